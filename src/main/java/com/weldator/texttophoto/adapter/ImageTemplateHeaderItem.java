@@ -1,0 +1,92 @@
+package com.weldator.texttophoto.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.weldator.texttophoto.R;
+import com.weldator.texttophoto.widget.TextViewBold;
+
+import eu.davidea.flexibleadapter.b.e;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.ExpandableViewHolder;
+
+import java.util.List;
+
+/**
+ * Expandable section header whose sub items are the templates in subItems, with an arrow showing
+ * open or closed.
+ */
+public final class ImageTemplateHeaderItem extends ImageTemplateItem2 implements eu.davidea.flexibleadapter.b.b, e {
+	public boolean expanded = false;
+
+	public ImageTemplateHeaderItem(String id) {
+		super(id);
+		d(true);
+		b(false);
+		// Assigns the field to itself, so expanded stays false here and headers always start
+		// collapsed.
+		expanded = expanded;
+		c(true);
+	}
+
+	@Override public final void onBindViewHolder(RecyclerView.ViewHolder holder) {
+		ViewHolder viewHolder = (ViewHolder) holder;
+		viewHolder.tvHeader.setText(getTitle());
+		// Rotation 0 means expanded and -90 means collapsed; the click animation below uses the
+		// same two angles.
+		if (expanded)
+			viewHolder.ivArrow.setRotation(0);
+		else
+			viewHolder.ivArrow.setRotation(-90);
+		viewHolder.itemView.setOnClickListener(v -> onHeaderClick(viewHolder, v));
+	}
+
+	private void onHeaderClick(ViewHolder viewHolder, View v) {
+		viewHolder.onClick(v);
+		// The check runs after the holder's own click handling, so the arrow's direction follows
+		// whatever expanded holds once that handling has run.
+		if (expanded)
+			com.github.a.a.c.a(viewHolder.ivArrow).a().a("rotation", -90, 0).b();
+		else
+			com.github.a.a.c.a(viewHolder.ivArrow).a().a("rotation", 0, -90).b();
+	}
+
+	@Override public final boolean onItemClick(eu.davidea.flexibleadapter.b.d item) {
+		return super.onItemClick(item);
+	}
+
+	@Override public final boolean isExpanded() {
+		return expanded;
+	}
+
+	@Override public final void setExpanded(boolean expanded) {
+		this.expanded = expanded;
+	}
+
+	@Override public final List<ImageTemplateItem2> getSubItems() {
+		return subItems;
+	}
+
+	@Override public final RecyclerView.ViewHolder onCreateViewHolder(View view, FlexibleAdapter adapter) {
+		return new ViewHolder(view, adapter);
+	}
+
+	@Override public final int getLayoutId() {
+		return R.layout.header_image_template_item;
+	}
+
+	public class ViewHolder extends ExpandableViewHolder {
+		@BindView(R.id.tv_header) TextViewBold tvHeader;
+
+		@BindView(R.id.iv_arrow) ImageView ivArrow;
+
+		public ViewHolder(View view, FlexibleAdapter adapter) {
+			super(view, adapter);
+			ButterKnife.bind(this, view);
+		}
+	}
+}

@@ -1,0 +1,70 @@
+package com.weldator.texttophoto.adapter;
+
+import java.util.ArrayList;
+
+/**
+ * Items are identified only by itemId, so two instances with the same id count as the same item.
+ */
+public abstract class ImageTemplateItem2<VH extends eu.davidea.b.c> extends eu.davidea.flexibleadapter.b.a_2<VH> {
+
+    protected String itemId;
+    protected String title;
+    protected String subtitle = "";
+
+    // Sub items
+    protected ArrayList<ImageTemplateItem2> subItems = new ArrayList<>();
+
+    /**
+     * Title starts null, so toString prints "title=null" until setTitle is called.
+     */
+    public ImageTemplateItem2(String itemId) {
+        this.itemId = itemId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof ImageTemplateItem2) {
+            ImageTemplateItem2 inItem = (ImageTemplateItem2) o;
+            // Throws NullPointerException when this item's itemId is null; the constructor does
+            // not check it.
+            return this.itemId.equals(inItem.itemId);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return itemId.hashCode();
+    }
+
+    /**
+     * Used to add additional item under the parent
+     *
+     * @param item the additional item
+     */
+    public final void addSubItem(ImageTemplateItem2 item) {
+        // Re-creates the list if a subclass has set it to null.
+        if (subItems == null) {
+            subItems = new ArrayList<>();
+        }
+        subItems.add(item);
+    }
+
+    public final String getItemId() {
+        return itemId;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String toString() {
+        return "id=" + itemId + ", title=" + title;
+    }
+
+}

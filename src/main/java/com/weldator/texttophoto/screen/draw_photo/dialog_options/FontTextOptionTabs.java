@@ -1,0 +1,32 @@
+package com.weldator.texttophoto.screen.draw_photo.dialog_options;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+
+import com.weldator.texttophoto.adapter.FontTextItem;
+import com.weldator.texttophoto.models.FontText;
+
+/**
+ * Font grid for tab type 17 with 5 columns.
+ */
+public final class FontTextOptionTabs extends OptionTabsBase {
+    @Override
+    protected void setupViews() {
+        super.setupViews();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 5);
+        rcvOptionsEffect.setLayoutManager(gridLayoutManager);
+        for (int i = 0; i < DialogOptionsData.getFonts().size(); i++) {
+            FontTextItem fontItem = new FontTextItem(String.valueOf(i));
+            // getFonts() must hold only FontText entries, or the cast throws ClassCastException.
+            fontItem.fontText = (FontText) DialogOptionsData.getFonts().get(i);
+            // Must match the grid's span of 5 above.
+            fontItem.spanCount = 5;
+            items.add(fontItem);
+        }
+        adapter.a(items);
+    }
+
+    public FontTextOptionTabs(Context context, OptionTabsListener listener) {
+        super(context, listener, true, 17);
+    }
+}
