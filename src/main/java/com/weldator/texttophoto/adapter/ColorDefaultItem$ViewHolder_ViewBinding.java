@@ -21,14 +21,14 @@ public class ColorDefaultItem$ViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup names its field so a missing or wrongly typed view is reported against that
         // field.
-        target.ivSelected = butterknife.a.b.a(source, R.id.iv_selected, "field 'ivSelected'", ImageView.class);
-        target.tvDefault = butterknife.a.b.a(source, R.id.tv_default, "field 'tvDefault'", TextView.class);
-        target.viewParent = butterknife.a.b.a(source, R.id.view_parent, "field 'viewParent'", RelativeLayout.class);
-        target.colorView = butterknife.a.b.a(source, R.id.color_view, "field 'colorView'", ColorView.class);
+        target.ivSelected = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_selected, "field 'ivSelected'", ImageView.class);
+        target.tvDefault = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_default, "field 'tvDefault'", TextView.class);
+        target.viewParent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_parent, "field 'viewParent'", RelativeLayout.class);
+        target.colorView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.color_view, "field 'colorView'", ColorView.class);
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         ColorDefaultItem.ViewHolder target = this.target;
         // Unbinding twice is an error, so the target is cleared only once.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

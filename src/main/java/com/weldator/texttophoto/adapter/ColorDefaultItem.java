@@ -1,6 +1,6 @@
 package com.weldator.texttophoto.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import com.weldator.texttophoto.R;
 import com.weldator.texttophoto.utils.DisplayUtils;
 import com.weldator.texttophoto.widget.ColorView;
 
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Square colour swatch sized to one column of the screen width.
@@ -31,19 +31,19 @@ public final class ColorDefaultItem extends ImageTemplateItem2 {
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.item_color_default;
     }
 
     @Override
-    public void a(RecyclerView.x viewHolder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
         ViewHolder holder = (ViewHolder) viewHolder;
         ViewGroup.LayoutParams layoutParms = holder.viewParent.getLayoutParams();
         // Width and height both equal screen width divided by columns, so the cell stays square.
         // For example, 1080 px over 6 columns gives 180 px. A zero column count throws
         // ArithmeticException.
-        layoutParms.width = DisplayUtils.getScreenSize(holder.a.getContext()).x / columns;
-        layoutParms.height = DisplayUtils.getScreenSize(holder.a.getContext()).x / columns;
+        layoutParms.width = DisplayUtils.getScreenSize(holder.itemView.getContext()).x / columns;
+        layoutParms.height = DisplayUtils.getScreenSize(holder.itemView.getContext()).x / columns;
 
         holder.viewParent.setLayoutParams(layoutParms);
         if(selected){
@@ -62,23 +62,23 @@ public final class ColorDefaultItem extends ImageTemplateItem2 {
     }
 
     @Override
-    public RecyclerView.x a(View view, b_2 adapter) {
+    public RecyclerView.ViewHolder onCreateViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
-    public class ViewHolder extends eu.davidea.b.c {
-        @BindView
+    public class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
+        @BindView(R.id.iv_selected)
         ImageView      ivSelected;
-        @BindView
+        @BindView(R.id.tv_default)
         TextView       tvDefault;
-        @BindView
+        @BindView(R.id.view_parent)
         RelativeLayout viewParent;
-        @BindView
+        @BindView(R.id.color_view)
         ColorView      colorView;
 
-        public ViewHolder(View view, b_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -16,12 +16,12 @@ public class ColorTemplateItem$ViewHolder_ViewBinding implements Unbinder {
     public ColorTemplateItem$ViewHolder_ViewBinding(ColorTemplateItem.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivImage = butterknife.a.b.a(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-        target.ivSelected = butterknife.a.b.a(source, R.id.iv_selected, "field 'ivSelected'", ImageView.class);
+        target.ivImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+        target.ivSelected = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_selected, "field 'ivSelected'", ImageView.class);
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         ColorTemplateItem.ViewHolder target = this.target;
         // A second unbind throws instead of passing silently.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,7 +2,7 @@ package com.weldator.texttophoto.adapter;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.weldator.texttophoto.R;
 import com.weldator.texttophoto.utils.DisplayUtils;
 
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Swatch that shows its colour as a generated square bitmap one column wide.
@@ -29,16 +29,16 @@ public final class ColorTemplateItem extends ImageTemplateItem2 {
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.image_template_item;
     }
 
     @Override
-    public void a(RecyclerView.x viewHolder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // ARGB_4444 halves memory per pixel compared with ARGB_8888. Side is screen width divided
         // by columns, so columns must be nonzero.
-        Bitmap bitmap = Bitmap.createBitmap(DisplayUtils.getScreenSize(holder.a.getContext()).x / columns, DisplayUtils.getScreenSize(holder.a.getContext()).x / columns, Bitmap.Config.ARGB_4444);
+        Bitmap bitmap = Bitmap.createBitmap(DisplayUtils.getScreenSize(holder.itemView.getContext()).x / columns, DisplayUtils.getScreenSize(holder.itemView.getContext()).x / columns, Bitmap.Config.ARGB_4444);
         // Color.parseColor throws IllegalArgumentException on an unknown colour string.
         bitmap.eraseColor(Color.parseColor(colorCode));
         holder.ivImage.setImageBitmap(bitmap);
@@ -50,19 +50,19 @@ public final class ColorTemplateItem extends ImageTemplateItem2 {
     }
 
     @Override
-    public RecyclerView.x a(View view, b_2 adapter) {
+    public RecyclerView.ViewHolder onCreateViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
-    public class ViewHolder extends eu.davidea.b.c {
-        @BindView
+    public class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
+        @BindView(R.id.iv_image)
         ImageView ivImage;
-        @BindView
+        @BindView(R.id.iv_selected)
         ImageView ivSelected;
 
-        public ViewHolder(View view, b_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

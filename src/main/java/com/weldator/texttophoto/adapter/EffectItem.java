@@ -1,7 +1,7 @@
 package com.weldator.texttophoto.adapter;
 
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 
 import com.weldator.texttophoto.R;
 import com.weldator.texttophoto.utils.DisplayUtils;
-import com.weldator.texttophoto.widget.effect.TextEffectRenderer;
+import com.weldator.texttophoto.widget.effect.EffectRenderer;
 
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.IOException;
 
@@ -31,49 +31,49 @@ public final class EffectItem extends ImageTemplateItem2 {
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.item_effect;
     }
 
     @Override
-    public void a(RecyclerView.x viewHolder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        TextEffectRenderer render = new TextEffectRenderer(holder.a.getContext());
+        EffectRenderer render = new EffectRenderer(holder.itemView.getContext());
         // Without a source bitmap the holder keeps whatever it showed before.
         if (bitmap == null) {
             return;
         }
         // The field is overwritten with the scaled copy, so each rebind scales the previous result
         // again.
-        bitmap = Bitmap.createScaledBitmap(bitmap, DisplayUtils.getScreenSize(holder.a.getContext()).x / 5, DisplayUtils.getScreenSize(holder.a.getContext()).x / 5, false);
+        bitmap = Bitmap.createScaledBitmap(bitmap, DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 5, DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 5, false);
         if (assetPath != null) {
             try {
                 // If opening the asset fails, the output bitmap below is still read.
-                render.applyEffect(bitmap, holder.a.getContext().getAssets().open(assetPath));
+                render.apply(bitmap, holder.itemView.getContext().getAssets().open(assetPath));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             // The field now holds the effect output, so it is not the unmodified source.
-            bitmap = render.output.getBitmap();
+            bitmap = render.image.getBitmap();
         }
         holder.ivImage.setImageBitmap(bitmap);
         holder.tvTitle.setText(title2);
     }
 
     @Override
-    public RecyclerView.x a(View view, b_2 adapter) {
+    public RecyclerView.ViewHolder onCreateViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
-    class ViewHolder extends eu.davidea.b.c {
-        @BindView
+    class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
+        @BindView(R.id.iv_image)
         ImageView ivImage;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView  tvTitle;
 
-        public ViewHolder(View view, b_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

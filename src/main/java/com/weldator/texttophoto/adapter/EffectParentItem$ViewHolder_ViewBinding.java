@@ -17,12 +17,12 @@ public class EffectParentItem$ViewHolder_ViewBinding implements Unbinder {
     public EffectParentItem$ViewHolder_ViewBinding(EffectParentItem.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivImage = butterknife.a.b.a(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-        target.tvTitle = butterknife.a.b.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+        target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         EffectParentItem.ViewHolder target = this.target;
         // Unbinding twice throws because the target was already cleared.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

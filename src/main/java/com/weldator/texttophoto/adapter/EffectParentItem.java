@@ -1,7 +1,7 @@
 package com.weldator.texttophoto.adapter;
 
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,70 +12,75 @@ import butterknife.ButterKnife;
 import com.weldator.texttophoto.R;
 import com.weldator.texttophoto.utils.DisplayUtils;
 
-import eu.davidea.flexibleadapter.b.e;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
 /**
  * Expandable header over effect items; its children come from subItems.
  */
-public final class EffectParentItem extends ImageTemplateItem2 implements eu.davidea.flexibleadapter.b.b, e {
+public final class EffectParentItem extends ImageTemplateItem2 implements eu.davidea.flexibleadapter.items.IExpandable, IHeader {
     public String title3;
     private boolean expanded;
 
     public EffectParentItem(String id) {
         super(id);
-        d(true);
-        b(false);
+        setDraggable(true);
+        setHidden(false);
         // Assigns the field to itself, so expanded stays false.
         this.expanded = expanded;
-        c(true);
+        setSelectable(true);
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.item_effect_parent;
     }
 
     @Override
-    public boolean d() {
+    public boolean isExpanded() {
         return expanded;
     }
 
     @Override
-    public void a(boolean expanded) {
+    public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
 
     @Override
-    public List<ImageTemplateItem2> e() {
+    public List<ImageTemplateItem2> getSubItems() {
         return subItems;
     }
 
     @Override
-    public void a(RecyclerView.x viewHolder) {
+    public int getExpansionLevel() {
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // A blank square one fifth of screen width stands in for the header thumbnail.
-        Bitmap bitmap = Bitmap.createBitmap(DisplayUtils.getScreenSize(holder.a.getContext()).x / 5, DisplayUtils.getScreenSize(holder.a.getContext()).x / 5, Bitmap.Config.ARGB_4444);
+        Bitmap bitmap = Bitmap.createBitmap(DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 5, DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 5, Bitmap.Config.ARGB_4444);
         holder.ivImage.setImageBitmap(bitmap);
         holder.tvTitle.setText(title3);
     }
 
     @Override
-    public RecyclerView.x a(View view, b_2 adapter) {
+    public RecyclerView.ViewHolder onCreateViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
-    public class ViewHolder extends eu.davidea.b.b {
-        @BindView
+    public class ViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {
+        @BindView(R.id.iv_image)
         ImageView ivImage;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView  tvTitle;
 
-        public ViewHolder(View view, b_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -1,16 +1,17 @@
 package com.weldator.texttophoto.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.weldator.texttophoto.R;
 import com.weldator.texttophoto.widget.TextViewBold;
 
-import eu.davidea.flexibleadapter.b.e;
+import eu.davidea.flexibleadapter.items.IHeader;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.viewholders.ExpandableViewHolder;
 
@@ -20,17 +21,17 @@ import java.util.List;
  * Expandable section header whose sub items are the templates in subItems, with an arrow showing
  * open or closed.
  */
-public final class ImageTemplateHeaderItem extends ImageTemplateItem2 implements eu.davidea.flexibleadapter.b.b, e {
+public final class ImageTemplateHeaderItem extends ImageTemplateItem2 implements eu.davidea.flexibleadapter.items.IExpandable, IHeader {
 	public boolean expanded = false;
 
 	public ImageTemplateHeaderItem(String id) {
 		super(id);
-		d(true);
-		b(false);
+		setDraggable(true);
+		setHidden(false);
 		// Assigns the field to itself, so expanded stays false here and headers always start
 		// collapsed.
 		expanded = expanded;
-		c(true);
+		setSelectable(true);
 	}
 
 	@Override public final void onBindViewHolder(RecyclerView.ViewHolder holder) {
@@ -50,13 +51,9 @@ public final class ImageTemplateHeaderItem extends ImageTemplateItem2 implements
 		// The check runs after the holder's own click handling, so the arrow's direction follows
 		// whatever expanded holds once that handling has run.
 		if (expanded)
-			com.github.a.a.c.a(viewHolder.ivArrow).a().a("rotation", -90, 0).b();
+			ViewAnimator.animate(viewHolder.ivArrow).waitForHeight().property("rotation", -90, 0).start();
 		else
-			com.github.a.a.c.a(viewHolder.ivArrow).a().a("rotation", 0, -90).b();
-	}
-
-	@Override public final boolean onItemClick(eu.davidea.flexibleadapter.b.d item) {
-		return super.onItemClick(item);
+			ViewAnimator.animate(viewHolder.ivArrow).waitForHeight().property("rotation", 0, -90).start();
 	}
 
 	@Override public final boolean isExpanded() {
@@ -69,6 +66,10 @@ public final class ImageTemplateHeaderItem extends ImageTemplateItem2 implements
 
 	@Override public final List<ImageTemplateItem2> getSubItems() {
 		return subItems;
+	}
+
+	@Override public final int getExpansionLevel() {
+		return 0;
 	}
 
 	@Override public final RecyclerView.ViewHolder onCreateViewHolder(View view, FlexibleAdapter adapter) {

@@ -1,6 +1,6 @@
 package com.weldator.texttophoto.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -37,7 +37,7 @@ public class ImageTemplateItem extends ImageTemplateItem2 {
 	public void bindImage(ViewHolder viewHolder) {
 		// Images are sized for a three column grid, a third of the display width per side; a 1080
 		// px display gives 360 x 360.
-		Glide.with(viewHolder.ivImage).load(imageRes).apply(new RequestOptions().override(DisplayUtils.getDisplaySize(viewHolder.itemView.getContext()).x / 3, DisplayUtils.getDisplaySize(viewHolder.itemView.getContext()).x / 3).d()).into(viewHolder.ivImage);
+		Glide.with(viewHolder.ivImage).load(imageRes).apply(new RequestOptions().override(DisplayUtils.getScreenSize(viewHolder.itemView.getContext()).x / 3, DisplayUtils.getScreenSize(viewHolder.itemView.getContext()).x / 3).centerCrop()).into(viewHolder.ivImage);
 		// The selection mark shows the selected flag as it was at bind time, so the adapter must
 		// rebind the item after setSelected for the change to appear.
 		viewHolder.ivSelected.setVisibility(selected ? View.VISIBLE : View.GONE);

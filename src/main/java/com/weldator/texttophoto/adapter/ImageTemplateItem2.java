@@ -1,11 +1,21 @@
 package com.weldator.texttophoto.adapter;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Items are identified only by itemId, so two instances with the same id count as the same item.
  */
-public abstract class ImageTemplateItem2<VH extends eu.davidea.b.c> extends eu.davidea.flexibleadapter.b.a_2<VH> {
+public abstract class ImageTemplateItem2<VH extends FlexibleViewHolder> extends AbstractFlexibleItem<VH> {
 
     protected String itemId;
     protected String title;
@@ -35,6 +45,29 @@ public abstract class ImageTemplateItem2<VH extends eu.davidea.b.c> extends eu.d
     @Override
     public int hashCode() {
         return itemId.hashCode();
+    }
+
+    // The subclasses implement these three; the FlexibleAdapter members below delegate to them.
+    public abstract int getLayoutId();
+
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(View view, FlexibleAdapter adapter);
+
+    public abstract void onBindViewHolder(RecyclerView.ViewHolder holder);
+
+    @Override
+    public final int getLayoutRes() {
+        return getLayoutId();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final VH createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
+        return (VH) onCreateViewHolder(view, adapter);
+    }
+
+    @Override
+    public final void bindViewHolder(FlexibleAdapter<IFlexible> adapter, VH holder, int position, List<Object> payloads) {
+        onBindViewHolder(holder);
     }
 
     /**

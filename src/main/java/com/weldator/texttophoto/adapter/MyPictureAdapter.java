@@ -1,15 +1,15 @@
 package com.weldator.texttophoto.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.weldator.texttophoto.R;
 import com.weldator.texttophoto.base.BaseActivity;
 
@@ -43,7 +43,7 @@ public final class MyPictureAdapter extends RecyclerView.Adapter {
         // before.
         final File file = files[position];
         if (file != null) {
-            c_2.b(context).a(file).a(new e().d()).a(viewHolder.image);
+            Glide.with(context).load(file).apply(new RequestOptions().centerCrop()).into(viewHolder.image);
             // Day first, e.g. 05/03/2024; lastModified is milliseconds since the epoch, 0 when
             // unknown.
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");

@@ -1,6 +1,6 @@
 package com.weldator.texttophoto.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,7 +40,7 @@ public final class SubStickerItem extends ImageTemplateItem2 {
 		// Same square sizing as the font cells, the display width divided by spanCount, so
 		// spanCount must be positive before binding; the sticker itself is loaded from
 		// getImageSticker.
-		Glide.with(viewHolder.ivSticker).load(sticker.getImageSticker()).apply(new RequestOptions().override(DisplayUtils.getDisplaySize(viewHolder.itemView.getContext()).x / spanCount, DisplayUtils.getDisplaySize(viewHolder.itemView.getContext()).x / spanCount)).into(viewHolder.ivSticker);
+		Glide.with(viewHolder.ivSticker).load(sticker.getImageSticker()).apply(new RequestOptions().override(DisplayUtils.getScreenSize(viewHolder.itemView.getContext()).x / spanCount, DisplayUtils.getScreenSize(viewHolder.itemView.getContext()).x / spanCount)).into(viewHolder.ivSticker);
 		viewHolder.tvNew.setVisibility(sticker.isNewSticker() ? View.VISIBLE : View.GONE);
 	}
 

@@ -1,8 +1,8 @@
 package com.weldator.texttophoto.adapter;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,7 +65,7 @@ public final class TextFontItem extends ImageTemplateItem2 {
 						optionTabsItem.optionName = DialogOptionsData.alignTabTitles[i];
 						viewHolder.items.add(optionTabsItem);
 					}
-					viewHolder.adapter.a(viewHolder.items);
+					viewHolder.adapter.updateDataSet(viewHolder.items);
 					break;
 				case 17:
 					for (int i = 0; i < DialogOptionsData.getFonts().size(); i++) {
@@ -76,7 +76,7 @@ public final class TextFontItem extends ImageTemplateItem2 {
 						fontTextItem.spanCount = 5;
 						viewHolder.items.add(fontTextItem);
 					}
-					viewHolder.adapter.a(viewHolder.items);
+					viewHolder.adapter.updateDataSet(viewHolder.items);
 					break;
 				case 7:
 				case 8:
@@ -85,7 +85,7 @@ public final class TextFontItem extends ImageTemplateItem2 {
 					// A new spacing decoration is added on every bind, so a rebind stacks the
 					// gaps.
 					viewHolder.rcvTextEffect
-							.a(new GridSpacingItemDecoration(DimensionUtils.dpToPx(5,
+							.addItemDecoration(new GridSpacingItemDecoration(DimensionUtils.dpToPx(5,
 									viewHolder.itemView.getContext().getResources()),
 									DimensionUtils.dpToPx(5,
 											viewHolder.itemView.getContext().getResources())));
@@ -106,7 +106,7 @@ public final class TextFontItem extends ImageTemplateItem2 {
 						colorDefaultItem.columns = 5;
 						viewHolder.items.add(colorDefaultItem);
 					}
-					viewHolder.adapter.a(viewHolder.items);
+					viewHolder.adapter.updateDataSet(viewHolder.items);
 					break;
 			}
 		}
@@ -147,7 +147,7 @@ public final class TextFontItem extends ImageTemplateItem2 {
 			layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 			rcvTextEffect.setLayoutManager(layoutManager);
 			// The inner adapter wraps the holder's own items list, so add calls on items change
-			// what it shows once a.(items) is called.
+			// what it shows once updateDataSet(items) is called.
 			adapter = new FlexibleAdapter<>(items, this);
 			int dmSpacing = DimensionUtils.dpToPx(1, itemView.getContext().getResources());
 			rcvTextEffect.setAdapter(adapter);
@@ -156,7 +156,7 @@ public final class TextFontItem extends ImageTemplateItem2 {
 		@Override public final boolean onItemClick(View view, int position) {
 			// Only ColorDefaultItem entries change selection: the one whose id equals the clicked
 			// item's is marked and all others are cleared.
-			ImageTemplateItem2 item = (ImageTemplateItem2) adapter.h(position);
+			ImageTemplateItem2 item = (ImageTemplateItem2) adapter.getItem(position);
 			for (ImageTemplateItem2 template : items) {
 				if (template instanceof ColorDefaultItem) {
 					if (item.getItemId().equals(template.getItemId())) {
@@ -166,9 +166,9 @@ public final class TextFontItem extends ImageTemplateItem2 {
 					}
 				}
 			}
-			adapter.a(items);
+			adapter.updateDataSet(items);
 			if (listener != null) {
-				// The item is taken from items by position, which matches adapter.h(position) only
+				// The item is taken from items by position, which matches adapter.getItem(position) only
 				// while items holds exactly what the adapter shows.
 				listener.onClickItem(view, position, items.get(position), fontTextNew.getTabType());
 			}

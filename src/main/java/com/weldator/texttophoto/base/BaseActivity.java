@@ -5,9 +5,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.o;
-import android.support.v4.content.FileProvider;
-import android.support.v7.app.d;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.FileProvider;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class BaseActivity extends d {
+public class BaseActivity extends AppCompatActivity {
     private LinearLayout    layoutContainer;
     private List<Callable<Void>> pendingPermissionTasks = new ArrayList<>();
 
@@ -75,16 +75,15 @@ public class BaseActivity extends d {
         }
     }
 
-    public final void replaceFragment(android.support.v4.app.d fragment) {
-        o fragmentTransaction = getSupportFragmentManager().a();
+    public final void replaceFragment(androidx.fragment.app.Fragment fragment) {
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // With an empty back stack the fragment replaces without being added to the back stack;
         // otherwise the stack entry is recorded so back returns to it.
-        if (getSupportFragmentManager().d().size() == 0) {
-            fragmentTransaction.b(fragment).d();
+        if (getSupportFragmentManager().getFragments().size() == 0) {
+            fragmentTransaction.replace(R.id.frame_container, fragment).commit();
         } else {
-            fragmentTransaction.a();
-            fragmentTransaction.b();
-            fragmentTransaction.a(fragment).d();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.add(R.id.frame_container, fragment).commit();
         }
     }
 
@@ -100,7 +99,7 @@ public class BaseActivity extends d {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     boolean shouldRequest = false;
                     for (int i = 0; i < permissions.length; i++) {
-                        if (android.support.v4.content.a_2.a(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                             shouldRequest = true;
                             break;
                         }
@@ -109,7 +108,7 @@ public class BaseActivity extends d {
                     if (shouldRequest) {
                         // Request code 1111 must match the case in onRequestPermissionsResult, or
                         // queued tasks never run.
-                        android.support.v4.app.a_2.a(this, permissions, 1111);
+                        androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 1111);
                     } else {
                         // Clearing after a direct run also drops any tasks still waiting from
                         // earlier requests.
@@ -163,7 +162,7 @@ public class BaseActivity extends d {
         // From API 24 a content URI through the app's ".provider" authority is used, since file
         // URIs cannot be shared there.
         if (Build.VERSION.SDK_INT > 23) {
-            contentUri = FileProvider.a(this, getApplicationContext().getPackageName() + ".provider", newFile);
+            contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", newFile);
         } else {
             contentUri = Uri.fromFile(newFile);
         }
@@ -215,8 +214,8 @@ public class BaseActivity extends d {
         int i = 0;
         // The stack size is re-read each pass while i grows, so the loop may stop before the stack
         // is empty. For example, with 4 entries and immediate pops it stops after 2.
-        while (i < getSupportFragmentManager().d().size()) {
-            getSupportFragmentManager().b();
+        while (i < getSupportFragmentManager().getFragments().size()) {
+            getSupportFragmentManager().popBackStack();
             i++;
         }
     }

@@ -1,7 +1,7 @@
 package com.weldator.texttophoto.base;
 
 import android.os.Bundle;
-import android.support.v4.app.d;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  * Base fragment that inflates its layout, binds views, and wires the optional back button and
  * title.
  */
-public abstract class BaseFragment extends d {
+public abstract class BaseFragment extends Fragment {
     private View rootView;
     protected TextView titleView;
     private ImageView backButton;
@@ -29,7 +29,7 @@ public abstract class BaseFragment extends d {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Attach is false because the fragment manager adds the view to the container itself.
         rootView = inflater.inflate(getLayoutResId(), container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         // Runs after binding so subclasses overriding initViews can use bound fields.
         initViews();
         return rootView;

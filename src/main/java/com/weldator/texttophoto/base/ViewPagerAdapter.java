@@ -1,8 +1,8 @@
 package com.weldator.texttophoto.base;
 
-import android.support.v4.app.d;
-import android.support.v4.app.i;
-import android.support.v4.app.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,31 +10,31 @@ import java.util.ArrayList;
  * Pager adapter backed by two parallel lists; the fragment and title at the same index belong
  * together.
  */
-public final class ViewPagerAdapter extends m {
-    public ArrayList<d> fragments = new ArrayList<>();
+public final class ViewPagerAdapter extends FragmentPagerAdapter {
+    public ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> titles    = new ArrayList<>();
 
-    public ViewPagerAdapter(i fm) {
+    public ViewPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     /**
      * Adds to both lists together so their indices stay aligned.
      */
-    public final void addFragment(d fragment, String title) {
+    public final void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
     }
 
-    public final CharSequence b(int i) {
+    public final CharSequence getPageTitle(int i) {
         return titles.get(i);
     }
 
-    public final d a(int i) {
+    public final Fragment getItem(int i) {
         return fragments.get(i);
     }
 
-    public final int b() {
+    public final int getCount() {
         return fragments.size();
     }
 }

@@ -1,16 +1,16 @@
 package com.weldator.texttophoto.widget;
 
 import android.graphics.Rect;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import com.weldator.texttophoto.adapter.BaseTemplateItem;
+import com.weldator.texttophoto.adapter.ImageTemplateItem2;
 
-import eu.davidea.flexibleadapter.b.e;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-public final class GridSpacingItemDecoration extends RecyclerView.h {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int left, right, top, bottom;
 
     public GridSpacingItemDecoration(int left,
@@ -24,15 +24,15 @@ public final class GridSpacingItemDecoration extends RecyclerView.h {
     private boolean includeEdge = false;
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         try {
             if (parent.getLayoutManager() instanceof GridLayoutManager) {
-                if (parent.getAdapter() instanceof b_2) {
-                    b_2 adapter = (b_2) parent.getAdapter();
+                if (parent.getAdapter() instanceof FlexibleAdapter) {
+                    FlexibleAdapter adapter = (FlexibleAdapter) parent.getAdapter();
 
                     // Looks up the adapter item so headers can be told apart from images.
-                    int position = RecyclerView.e(view);
-                    if ((BaseTemplateItem) adapter.h(position) instanceof e) {
+                    int position = parent.getChildAdapterPosition(view);
+                    if ((ImageTemplateItem2) adapter.getItem(position) instanceof IHeader) {
                         // Header has no offset
                         outRect.set(0, 0, 0, 0);
                         return;
@@ -40,7 +40,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.h {
                     // includeEdge is always false, so this branch never runs. If it were enabled,
                     // it would overwrite the left and right fields for all later views.
                     if (includeEdge) {
-                        final int spanCount = ((GridLayoutManager) parent.getLayoutManager()).c();
+                        final int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
                         // Column from position, for example position 4 with 3 spans gives column
                         // 1. Headers in the list shift real columns.
                         final int column = position % spanCount;

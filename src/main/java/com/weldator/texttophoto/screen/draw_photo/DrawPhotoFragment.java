@@ -21,8 +21,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 import android.text.Layout;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -42,7 +42,11 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.weldator.texttophoto.R;
 import com.weldator.texttophoto.adapter.ColorDefaultItem;
 import com.weldator.texttophoto.adapter.ColorTemplateItem;
@@ -56,14 +60,14 @@ import com.weldator.texttophoto.callback.Callback;
 import com.weldator.texttophoto.dialog.DialogSave;
 import com.weldator.texttophoto.event.Listener;
 import com.weldator.texttophoto.models.event.TemplateSelectedAction;
-import com.weldator.texttophoto.screen.draw_photo.dialog_options.BackgroundOptionTabs;
+import com.weldator.texttophoto.screen.draw_photo.dialog_options.EffectOptionTabs;
 import com.weldator.texttophoto.screen.draw_photo.dialog_options.ColorOptionTabs;
-import com.weldator.texttophoto.screen.draw_photo.dialog_options.FontOptionTabs;
+import com.weldator.texttophoto.screen.draw_photo.dialog_options.FontTextOptionTabs;
 import com.weldator.texttophoto.screen.draw_photo.dialog_options.GridOptionTabs;
 import com.weldator.texttophoto.screen.draw_photo.dialog_options.HomeOptionTabs;
 import com.weldator.texttophoto.screen.draw_photo.dialog_options.OptionTabsBase;
 import com.weldator.texttophoto.screen.draw_photo.dialog_options.StickerOptionTabs;
-import com.weldator.texttophoto.screen.draw_photo.dialog_options.TextStyleOptionTabs;
+import com.weldator.texttophoto.screen.draw_photo.dialog_options.FontTextNewOptionTabs;
 import com.weldator.texttophoto.screen.previewScreen.PreviewFragment;
 import com.weldator.texttophoto.screen.selectQuote.EditQuoteActivity;
 import com.weldator.texttophoto.screen.template_screen.CreateFromTemplateFragment;
@@ -81,6 +85,9 @@ import com.weldator.texttophoto.widget.sticker_view.StickerUtils;
 import com.weldator.texttophoto.widget.sticker_view.StickerView;
 import com.weldator.texttophoto.widget.sticker_view.TextSticker;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.AnimationListener;
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -97,7 +104,7 @@ import java.util.concurrent.Callable;
  * panel is visible at a time; currentTab holds its numeric id and currentTabView holds the panel
  * itself, and switchTab keeps the two in step.
  */
-public class DrawPhotoFragment extends BaseFragment implements Listener, OptionTabsBase.OnOptionListener
+public class DrawPhotoFragment extends BaseFragment implements Listener, OptionTabsBase.OptionTabsListener
 {
     View currentTabView;
     @BindView(R.id.iv_background)
@@ -106,13 +113,13 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
     TextViewBold tvDone;
     @BindView(R.id.sticker_view)
     StickerView stickerView;
-    @BindView(R.id.layout_options_tabs)
+    @BindView(R.id.lo_option_tabs)
     LinearLayout loOptionTabs;
     @BindView(R.id.tv_home)
     TextViewBold tvHome;
     @BindView(R.id.iv_add)
     ImageView ivAdd;
-    @BindView(R.id.layout_image)
+    @BindView(R.id.lo_image)
     View loImage;
     Unbinder unbinder;
 
@@ -123,11 +130,11 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
     StickerOptionTabs subStickerTab10;
     private StickerOptionTabs subStickerTab11, subStickerTab12, subStickerTab13;
     ColorOptionTabs strokeColorTab, shadowColorTab, glowColorTab, stickerColorTab;
-    TextStyleOptionTabs textStyleTab;
+    FontTextNewOptionTabs textStyleTab;
     private GridOptionTabs mainTab;
     private HomeOptionTabs homeTab;
-    private BackgroundOptionTabs backgroundTab;
-    private FontOptionTabs fontTab;
+    private EffectOptionTabs backgroundTab;
+    private FontTextOptionTabs fontTab;
     private DisplayMetrics displayMetrics;
     private TemplateSelectedAction templateAction;
     private int viewWidth, viewHeight;
@@ -217,15 +224,15 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                     {
                         case 7:
                             int strokeColor = ((TextSticker) sticker).strokeColor;
-                            strokeColorTab.setSelectedColor(strokeColor);
+                            strokeColorTab.selectColor(strokeColor);
                             break;
                         case 8:
                             int shadowColor = ((TextSticker) sticker).shadowColor;
-                            shadowColorTab.setSelectedColor(shadowColor);
+                            shadowColorTab.selectColor(shadowColor);
                             break;
                         case 9:
                             int glowColor = ((TextSticker) sticker).glowColor;
-                            glowColorTab.setSelectedColor(glowColor);
+                            glowColorTab.selectColor(glowColor);
                             break;
                         default:
                             if (currentTabView != null && currentTabView != textTab)
@@ -239,9 +246,9 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                 {
                     DrawableSticker stickerDrawable = (DrawableSticker) sticker;
 
-                    // The type is set when the sticker is added (see onItemClicked cases 10 to
+                    // The type is set when the sticker is added (see onItemSelected cases 10 to
                     // 13). Stickers of type 11 to 13 share stickerColorTab and differ only in the
-                    // tab id, 14 to 16, which decides where onBack goes. Type 10 stickers have no
+                    // tab id, 14 to 16, which decides where onTabMore goes. Type 10 stickers have no
                     // color tab.
                     switch (stickerDrawable.type)
                     {
@@ -252,21 +259,21 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
 
                         case 11:
                             int color = stickerDrawable.color;
-                            stickerColorTab.setSelectedColor(color);
+                            stickerColorTab.selectColor(color);
                             if (currentTabView == null || currentTabView != stickerColorTab)
                                 switchTab(currentTabView, stickerColorTab, 14);
                             break;
 
                         case 12:
                             color = stickerDrawable.color;
-                            stickerColorTab.setSelectedColor(color);
+                            stickerColorTab.selectColor(color);
                             if (currentTabView == null || currentTabView != stickerColorTab)
                                 switchTab(currentTabView, stickerColorTab, 15);
                             break;
 
                         case 13:
                             color = stickerDrawable.color;
-                            stickerColorTab.setSelectedColor(color);
+                            stickerColorTab.selectColor(color);
                             if (currentTabView == null || currentTabView != stickerColorTab)
                                 switchTab(currentTabView, stickerColorTab, 16);
                             break;
@@ -424,11 +431,11 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
         loOptionTabs.addView(stickerColorTab);
         stickerColorTab.setVisibility(View.GONE);
 
-        fontTab = new FontOptionTabs(getContext(), this);
+        fontTab = new FontTextOptionTabs(getContext(), this);
         loOptionTabs.addView(fontTab);
         fontTab.setVisibility(View.GONE);
 
-        backgroundTab = new BackgroundOptionTabs(getContext(), this);
+        backgroundTab = new EffectOptionTabs(getContext(), this);
         backgroundTab.setBitmap(background);
         loOptionTabs.addView(backgroundTab);
         backgroundTab.setVisibility(View.GONE);
@@ -438,7 +445,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
         homeTab.setVisibility(View.GONE);
 
 
-        textStyleTab = new TextStyleOptionTabs(getContext(), this);
+        textStyleTab = new FontTextNewOptionTabs(getContext(), this);
         loOptionTabs.addView(textStyleTab);
         textStyleTab.setVisibility(View.GONE);
         // Only mainTab is left visible. Every other panel starts GONE, and switchTab is what
@@ -482,10 +489,16 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                 // later edits do not touch Glide's pooled instance, and it caps the displayed size
                 // at the height of the image container. The cast assumes the drawable is a
                 // BitmapDrawable.
-                glide.c = new com.bumptech.glide.f.d()
+                glide.listener(new RequestListener<Drawable>()
                 {
                     @Override
-                    public boolean a(Object obj)
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource)
+                    {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
                     {
                         Drawable drawable = (Drawable) obj;
                         backgroundHeight = loImage.getHeight();
@@ -515,7 +528,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                         viewWidth = ivBackground.getWidth();
                         viewHeight = ivBackground.getHeight();
                     }
-                };
+                });
                 glide.into(ivBackground);
                 break;
         }
@@ -586,7 +599,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                 stickerIcon.iconEvent = new CallbackIconEvent(new Callback()
                 {
                     @Override
-                    public final void call()
+                    public final void execute()
                     {
                         StickerView view = stickerView;
                         Sticker currentSticker = stickerView.getCurrentSticker();
@@ -751,10 +764,16 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                 RequestBuilder<Drawable> glide = Glide
                         .with(getActivity())
                         .load(templateAction.getImagePath());
-                glide.c = new com.bumptech.glide.f.d()
+                glide.listener(new RequestListener<Drawable>()
                 {
                     @Override
-                    public boolean a(Object obj)
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource)
+                    {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
                     {
                         Drawable drawable = (Drawable) obj;
                         Bitmap bitmap = Bitmap.createBitmap(((BitmapDrawable) drawable).getBitmap());
@@ -772,7 +791,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                         ivBackground.setImageBitmap(background);
                         return true;
                     }
-                };
+                });
                 glide.into(ivBackground);
 
             }
@@ -785,13 +804,13 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
      */
     private static void animateOut(View view, Callable<Void> callback)
     {
-        com.github.a.a.a_2 animation = com.github.a.a.c.a(view)
-                .a("translationY", 0, view.getHeight())
-                .a(new AccelerateInterpolator())
-                .a();
-        com.github.a.a.b.a_2 endListener = () -> runAndHide(callback, view);
-        animation.a.e = endListener;
-        animation.b();
+        AnimationBuilder animation = ViewAnimator.animate(view)
+                .property("translationY", 0, view.getHeight())
+                .interpolator(new AccelerateInterpolator())
+                .waitForHeight();
+        AnimationListener.Stop endListener = () -> runAndHide(callback, view);
+        animation.onStop(endListener);
+        animation.start();
     }
 
     private static void runAndHide(Callable<Void> postAction, View view)
@@ -833,7 +852,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
      * entry. colorCode is filled only for color items and is null otherwise.
      */
     @Override
-    public final void onItemClicked(int position, ImageTemplateItem2 item, int tabId)
+    public final void onItemSelected(int position, ImageTemplateItem2 item, int tabId)
     {
         String colorCode = item instanceof ColorTemplateItem ?
                 ((ColorTemplateItem) item).colorCode : null;
@@ -879,7 +898,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                         if (selectedSticker instanceof TextSticker)
                         {
                             int strokeColor = ((TextSticker) selectedSticker).strokeColor;
-                            strokeColorTab.setSelectedColor(strokeColor);
+                            strokeColorTab.selectColor(strokeColor);
                         }
                         switchTab(textTab, strokeColorTab, 7);
                         break;
@@ -893,7 +912,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                             if (selectedSticker instanceof TextSticker)
                             {
                                 int shadowColor = ((TextSticker) selectedSticker).shadowColor;
-                                shadowColorTab.setSelectedColor(shadowColor);
+                                shadowColorTab.selectColor(shadowColor);
                             }
                         switchTab(textTab, shadowColorTab, 8);
                         break;
@@ -903,7 +922,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                             if (selectedSticker instanceof TextSticker)
                             {
                                 int glowColor = ((TextSticker) selectedSticker).glowColor;
-                                glowColorTab.setSelectedColor(glowColor);
+                                glowColorTab.selectColor(glowColor);
                             }
                         switchTab(textTab, glowColorTab, 9);
                         break;
@@ -1019,7 +1038,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
             case 10:
                 if (item instanceof SubStickerItem)
                 {
-                    Drawable zoomIcon = getResources().getDrawable(((SubStickerItem) item).stickerItem.getImageSticker());
+                    Drawable zoomIcon = getResources().getDrawable(((SubStickerItem) item).parentSticker.getImageSticker());
                     DrawableSticker sticker1 = new DrawableSticker(zoomIcon);
                     sticker1.type = 10;
                     stickerView.addSticker(sticker1);
@@ -1030,7 +1049,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
             case 11:
                 if (item instanceof SubStickerItem)
                 {
-                    final Drawable zoomIcon1 = getResources().getDrawable(((SubStickerItem) item).stickerItem.getImageSticker());
+                    final Drawable zoomIcon1 = getResources().getDrawable(((SubStickerItem) item).parentSticker.getImageSticker());
                     DrawableSticker sticker2 = new DrawableSticker(zoomIcon1);
                     sticker2.type = 11;
 
@@ -1039,7 +1058,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
 
                 // Adding a colorable sticker (types 11 to 13) opens the color tab at once, preset
                 // to black. The tab type decides which sub-sticker tab the back key returns to.
-                stickerColorTab.setSelectedColor(Color.parseColor("#000000"));
+                stickerColorTab.selectColor(Color.parseColor("#000000"));
                 stickerColorTab.setTabsType(14);
                 switchTab(subStickerTab11, stickerColorTab, 14);
                 break;
@@ -1047,14 +1066,14 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
             case 12:
                 if (item instanceof SubStickerItem)
                 {
-                    final Drawable zoomIcon12 = getResources().getDrawable(((SubStickerItem) item).stickerItem.getImageSticker());
+                    final Drawable zoomIcon12 = getResources().getDrawable(((SubStickerItem) item).parentSticker.getImageSticker());
                     DrawableSticker sticker3 = new DrawableSticker(zoomIcon12);
                     sticker3.type = 12;
 
                     stickerView.addSticker(sticker3);
                 }
                 stickerColorTab.setTabsType(15);
-                stickerColorTab.setSelectedColor(Color.parseColor("#000000"));
+                stickerColorTab.selectColor(Color.parseColor("#000000"));
 
                 switchTab(subStickerTab12, stickerColorTab, 15);
                 break;
@@ -1062,7 +1081,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
             case 13:
                 if (item instanceof SubStickerItem)
                 {
-                    final Drawable zoomIcon11 = getResources().getDrawable(((SubStickerItem) item).stickerItem.getImageSticker());
+                    final Drawable zoomIcon11 = getResources().getDrawable(((SubStickerItem) item).parentSticker.getImageSticker());
                     DrawableSticker sticker4 = new DrawableSticker(zoomIcon11);
                     sticker4.type = 13;
 
@@ -1071,7 +1090,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                 }
 
                 stickerColorTab.setTabsType(16);
-                stickerColorTab.setSelectedColor(Color.parseColor("#000000"));
+                stickerColorTab.selectColor(Color.parseColor("#000000"));
                 switchTab(subStickerTab13, stickerColorTab, 16);
 
                 break;
@@ -1191,7 +1210,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
      * matches. Case 1 is the root and does nothing.
      */
     @Override
-    public final void onBack(int tabId)
+    public final void onTabMore(int tabId)
     {
         switch (tabId)
         {
@@ -1267,7 +1286,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                     }
                     else
                     {
-                        onBack(currentTab);
+                        onTabMore(currentTab);
                     }
                     return true;
 
@@ -1285,10 +1304,10 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
     private Void showView(View v) throws Exception
     {
         v.setVisibility(View.VISIBLE);
-        com.github.a.a.c.a(v)
-                .a("translationY", v.getHeight(), 0)
-                .a(new AccelerateInterpolator())
-                .a().b();
+        ViewAnimator.animate(v)
+                .property("translationY", v.getHeight(), 0)
+                .interpolator(new AccelerateInterpolator())
+                .waitForHeight().start();
 
         return null;
     }

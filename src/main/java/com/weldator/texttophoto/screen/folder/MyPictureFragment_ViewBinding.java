@@ -12,7 +12,7 @@ public class MyPictureFragment_ViewBinding implements butterknife.Unbinder {
     public MyPictureFragment_ViewBinding(MyPictureFragment target, android.view.View source) {
         this.target = target;
 
-        target.rcvPicture = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rcv_my_picture, "field 'rcvPicture'", android.support.v7.widget.RecyclerView.class);
+        target.rcvPicture = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rcv_my_picture, "field 'rcvPicture'", androidx.recyclerview.widget.RecyclerView.class);
         target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", android.widget.TextView.class);
 
         // The clicked view is kept in a field so unbind() can remove its listener.

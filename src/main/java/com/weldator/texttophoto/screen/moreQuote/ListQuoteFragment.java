@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,9 +37,9 @@ import java.util.List;
  * English asset files.
  */
 public class ListQuoteFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rcv_quote)
     RecyclerView rcvQuote;
-    @BindView
+    @BindView(R.id.lo_add_quote)
     View loAddQuote;
 
     List<Quotes> quotes = new ArrayList<>();
@@ -92,7 +92,7 @@ public class ListQuoteFragment extends BaseFragment {
         } else {
             // Vietnamese quotes are added before English ones, so they show first. A missing or
             // unparsable file is skipped.
-            String quotesVi = DimensionUtils.readAssetFile(getActivity(), "quotes", "csvjson_vi.json");
+            String quotesVi = DimensionUtils.readAsset(getActivity(), "quotes", "csvjson_vi.json");
             if (quotesVi != null && !"".equals(quotesVi)) {
                 Type listType = new TypeToken<List<Quotes>>() {
                 }.getType();
@@ -100,7 +100,7 @@ public class ListQuoteFragment extends BaseFragment {
                 if (null != quotes1)
                     quotes.addAll(quotes1);
             }
-            String quotesEn = DimensionUtils.readAssetFile(getActivity(), "quotes", "csvjson_en.json");
+            String quotesEn = DimensionUtils.readAsset(getActivity(), "quotes", "csvjson_en.json");
             if (quotesEn != null && !"".equals(quotesEn)) {
                 Type listType = new TypeToken<List<Quotes>>() {
                 }.getType();

@@ -2,8 +2,8 @@ package com.weldator.texttophoto.screen.moreQuote;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,9 +18,9 @@ import com.weldator.texttophoto.base.ViewPagerAdapter;
  */
 public class MoreQuoteActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     private ViewPagerAdapter pagerAdapter;
 

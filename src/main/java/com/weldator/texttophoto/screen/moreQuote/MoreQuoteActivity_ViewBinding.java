@@ -12,8 +12,8 @@ public class MoreQuoteActivity_ViewBinding implements butterknife.Unbinder {
     public MoreQuoteActivity_ViewBinding(MoreQuoteActivity target, android.view.View source) {
         this.target = target;
 
-        target.tabs = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", android.support.design.widget.TabLayout.class);
-        target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", android.support.v4.view.ViewPager.class);
+        target.tabs = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", com.google.android.material.tabs.TabLayout.class);
+        target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", androidx.viewpager.widget.ViewPager.class);
 
         // The back view is stored so unbind() can remove its listener.
         imBack = butterknife.internal.Utils.findRequiredView(source, R.id.im_back, "method 'click'");

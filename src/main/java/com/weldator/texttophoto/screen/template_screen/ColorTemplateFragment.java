@@ -1,7 +1,7 @@
 package com.weldator.texttophoto.screen.template_screen;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +49,7 @@ public class ColorTemplateFragment extends BaseFragment implements Listener, Fle
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The base class inflates the view, and initViews must already have created the adapter,
-        // because adapter.a(items) is called below this line.
+        // because adapter.updateDataSet(items) is called below this line.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         EventBus.getInstance().addListener(this);
         unbinder = ButterKnife.bind(this, view);
@@ -63,7 +63,7 @@ public class ColorTemplateFragment extends BaseFragment implements Listener, Fle
             lib.columns = 3;
             items.add(lib);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
         return view;
     }
 
@@ -74,7 +74,7 @@ public class ColorTemplateFragment extends BaseFragment implements Listener, Fle
         SmoothScrollGridLayoutManager smoothScrollGridLayoutManager = new SmoothScrollGridLayoutManager(getContext(), 3);
         rcvImage.setLayoutManager(smoothScrollGridLayoutManager);
         int spacing = DimensionUtils.dpToPx(1.0F, getResources());
-        rcvImage.a(new GridSpacingItemDecoration(spacing, spacing));
+        rcvImage.addItemDecoration(new GridSpacingItemDecoration(spacing, spacing));
         rcvImage.setAdapter(adapter);
     }
 
@@ -89,7 +89,7 @@ public class ColorTemplateFragment extends BaseFragment implements Listener, Fle
     public final boolean onItemClick(View view, int position) {
         // The cast takes the common item type. The instanceof check below then decides whether a
         // colour hex is posted.
-        ImageTemplateItem2 item = (ImageTemplateItem2) adapter.h(position);
+        ImageTemplateItem2 item = (ImageTemplateItem2) adapter.getItem(position);
         TemplateSelectedAction action = new TemplateSelectedAction();
         action.setTypeRes(2);
         if (item instanceof ColorTemplateItem) {
@@ -104,7 +104,7 @@ public class ColorTemplateFragment extends BaseFragment implements Listener, Fle
                 colorTemplateItem.selected = false;
             }
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
         // Returning false leaves the adapter's own selection state untouched. Highlighting comes
         // only from the selected flags.
         return false;
@@ -115,7 +115,7 @@ public class ColorTemplateFragment extends BaseFragment implements Listener, Fle
      * action whose colour hex is null, such as an image pick, clears all colour highlights.
      */
     @Override
-    public final void onEvent(Object data) {
+    public final void receive(Object data) {
         // The cast assumes the bus carries only TemplateSelectedAction. Any other payload throws
         // ClassCastException.
         TemplateSelectedAction action = (TemplateSelectedAction) data;
@@ -126,7 +126,7 @@ public class ColorTemplateFragment extends BaseFragment implements Listener, Fle
                 colorTemplateItem.selected = false;
             }
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.weldator.texttophoto.screen.template_screen;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +91,7 @@ public class CreateFromTemplateFragment extends BaseFragment implements Listener
      * Every tab posts to the same bus, so the last pick from any tab wins.
      */
     @Override
-    public final void onEvent(Object data) {
+    public final void receive(Object data) {
         selectedAction = (TemplateSelectedAction) data;
         if (returnResult) {
             if (listener != null) {

@@ -2,9 +2,9 @@ package com.weldator.texttophoto.screen.template_screen;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +68,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Liste
         rcvImage.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rcvImage.setAdapter(adapter);
         refresh.setColorSchemeColors(getResources().getColor(R.color.colorApp));
-        rcvImage.a(new RecyclerView.OnScrollListener() {
+        rcvImage.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -92,7 +92,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Liste
                                     item.imageUrl = loadedPaths.get(i);
                                     items.add(item);
                                 }
-                                adapter.a(items);
+                                adapter.updateDataSet(items);
                             }
                         }
                     }
@@ -188,7 +188,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Liste
                         item.imageUrl = loadedPaths.get(i);
                         items.add(item);
                     }
-                    adapter.a(items);
+                    adapter.updateDataSet(items);
                 }
             }
         }
@@ -203,7 +203,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Liste
 
     @Override
     public final boolean onItemClick(View view, int position) {
-        ImageTemplateItem2 item = (ImageTemplateItem2) adapter.h(position);
+        ImageTemplateItem2 item = (ImageTemplateItem2) adapter.getItem(position);
         TemplateSelectedAction action = new TemplateSelectedAction();
         action.setTypeRes(3);
         if (item instanceof TemplateImageItem) {
@@ -218,12 +218,12 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Liste
                 templateItem.setSelected(false);
             }
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
         return false;
     }
 
     @Override
-    public final void onEvent(Object data) {
+    public final void receive(Object data) {
         TemplateSelectedAction action = (TemplateSelectedAction) data;
         // Selection is matched by image path. A null path, as sent by the colour tab, clears every
         // highlight here.
@@ -237,7 +237,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Liste
                 }
             }
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
 

@@ -1,10 +1,10 @@
 package com.weldator.texttophoto.screen.template_screen;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.weldator.texttophoto.R;
 
@@ -17,11 +17,11 @@ public class ImageTemplateFragment_ViewBinding implements Unbinder {
     public ImageTemplateFragment_ViewBinding(ImageTemplateFragment target, View source) {
         this.target = target;
 
-        target.rcvImage = b.a(source, R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
+        target.rcvImage = Utils.findRequiredViewAsType(source, R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         ImageTemplateFragment target = this.target;
         // Unbinding twice throws, so onDestroyView must call it only once per bind.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,16 +2,16 @@ package com.bumptech.glide.load.d.f;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.b.u;
-import com.bumptech.glide.load.i;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 import java.io.ByteArrayOutputStream;
 
 /**
- * Encodes a bitmap into a byte array with a fixed format and quality 100; the no-argument
- * constructor picks JPEG.
+ * Encodes a bitmap into a byte array with a fixed format and quality; the no-argument
+ * constructor picks JPEG at quality 100.
  */
-public final class a_2 implements e<Bitmap, byte[]> {
+public final class a_2 implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Bitmap, byte[]> {
     private final Bitmap.CompressFormat a;
     private final int            b;
 
@@ -19,23 +19,23 @@ public final class a_2 implements e<Bitmap, byte[]> {
      * The default instance uses {@link android.graphics.Bitmap.CompressFormat#JPEG}.
      */
     public a_2() {
-        this(Bitmap.CompressFormat.JPEG);
+        this(Bitmap.CompressFormat.JPEG, 100);
     }
 
-    private a_2(Bitmap.CompressFormat format) {
+    public a_2(Bitmap.CompressFormat format, int quality) {
         this.a = format;
-        this.b = 100;
+        this.b = quality;
     }
 
     @Override
-    public final u<byte[]> a(u<Bitmap> resource, i options) {
+    public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        Bitmap bitmap = resource.b();
+        Bitmap bitmap = resource.get();
         // The bitmap is read before the resource is released, so compress must run before the call
         // below.
         bitmap.compress(this.a, this.b, byteArrayOutputStream);
         // Releases the source bitmap resource; after this the bitmap must not be touched again.
-        resource.d();
-        return new com.bumptech.glide.load.d.b.b(byteArrayOutputStream.toByteArray());
+        resource.recycle();
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(byteArrayOutputStream.toByteArray());
     }
 }

@@ -1,13 +1,13 @@
 package com.bumptech.glide.load.d.f;
 
-import com.bumptech.glide.load.b.u;
-import com.bumptech.glide.load.i;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
-public final class d implements e<com.bumptech.glide.load.d.e.c, byte[]> {
+public final class d implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder<com.bumptech.glide.load.resource.gif.GifDrawable, byte[]> {
     @Override
-    public final u<byte[]> a(u<com.bumptech.glide.load.d.e.c> resource, i options) {
+    public final Resource<byte[]> transcode(Resource<com.bumptech.glide.load.resource.gif.GifDrawable> resource, Options options) {
         // The payload bytes of the decoded resource are copied out and wrapped as a new byte
         // resource.
-        return new com.bumptech.glide.load.d.b.b(com.bumptech.glide.h.a_2.a(resource.b().b()));
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(com.bumptech.glide.util.ByteBufferUtil.toBytes(resource.get().getBuffer()));
     }
 }

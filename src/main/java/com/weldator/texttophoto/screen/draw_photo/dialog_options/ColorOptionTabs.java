@@ -45,7 +45,7 @@ public final class ColorOptionTabs extends OptionTabsBase {
             colorTemplateItem.columns = 5;
             items.add(colorTemplateItem);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
         ivMore.setOnClickListener(this::onMoreClicked);
     }
 
@@ -74,14 +74,14 @@ public final class ColorOptionTabs extends OptionTabsBase {
                 }
             }
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     @Override
     public boolean onItemClick(View view, int position) {
         // Entries are matched by item id. Tapping the transparent entry ("default") matches no
         // palette id, so every palette entry is deselected.
-        ImageTemplateItem2 item = (ImageTemplateItem2) adapter.h(position);
+        ImageTemplateItem2 item = (ImageTemplateItem2) adapter.getItem(position);
         for (ImageTemplateItem2 subItem : items) {
             if (subItem instanceof ColorTemplateItem) {
                 if (item.getItemId().equals(subItem.getItemId())) {
@@ -91,7 +91,7 @@ public final class ColorOptionTabs extends OptionTabsBase {
                 }
             }
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
         // The base then reports items.get(position), which is the same entry, since the rows here
         // are the flat items list.
         return super.onItemClick(view, position);

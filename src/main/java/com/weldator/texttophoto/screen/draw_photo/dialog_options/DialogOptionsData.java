@@ -504,10 +504,10 @@ public final class DialogOptionsData {
      * language in use at that moment, and the application instance must already exist by then.
      */
     public static String[] mainTabTitles = {
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_background),
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_text),
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_decorate),
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_effect),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_background),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_text),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_decorate),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_effect),
 
     };
 
@@ -527,11 +527,11 @@ public final class DialogOptionsData {
      * These are also resolved once, at class load, in the same order as textTabIcons.
      */
     public static String[] textTabTitles = {
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_font),
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_text_color),
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_text_alignment),
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_shadow),
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_neon),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_font),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_text_color),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_text_alignment),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_shadow),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_neon),
 
     };
 
@@ -549,10 +549,10 @@ public final class DialogOptionsData {
      * These are resolved once, at class load, and must stay aligned with decorateTabIcons.
      */
     public static String[] decorateTabTitles = {
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_sticker),
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_line_decorate),
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_typography),
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_border),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_sticker),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_line_decorate),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_typography),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_border),
 
     };
 
@@ -570,9 +570,9 @@ public final class DialogOptionsData {
      * These are resolved once, at class load, from the application's resources.
      */
     public static String[] alignTabTitles = {
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_alignment_left),
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_alignment_right),
-            TextphotoAppication.getInstance().getResources().getString(R.string.tabs_alignment_center),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_alignment_left),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_alignment_center),
+            TextphotoAppication.getAppContext().getResources().getString(R.string.tabs_alignment_right),
 
 
     };

@@ -2,7 +2,7 @@ package com.weldator.texttophoto.screen.draw_photo.dialog_options;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.weldator.texttophoto.adapter.EffectItem;
@@ -78,7 +78,7 @@ public final class EffectOptionTabs extends OptionTabsBase {
         // Horizontal layout replaces whatever the base set up, so the groups scroll sideways.
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         rcvOptionsEffect.setLayoutManager(layoutManager1);
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     public EffectOptionTabs(Context context, OptionTabsListener listener) {
@@ -96,13 +96,20 @@ public final class EffectOptionTabs extends OptionTabsBase {
         this.bitmap = bitmap;
     }
 
+    /**
+     * Rebuilds the groups from the bitmap last set.
+     */
+    public void refresh() {
+        setupViews();
+    }
+
     @Override
     public boolean onItemClick(View view, int position) {
         // items holds only the three group entries, so the clicked row is read from the adapter.
         // Only EffectItem rows reach the listener, and group rows are ignored.
-        if (adapter.h(position) instanceof EffectItem) {
+        if (adapter.getItem(position) instanceof EffectItem) {
             if (listener != null) {
-                listener.onItemSelected(position, (ImageTemplateItem2) adapter.h(position), tabsType);
+                listener.onItemSelected(position, (ImageTemplateItem2) adapter.getItem(position), tabsType);
             }
         }
         return false;

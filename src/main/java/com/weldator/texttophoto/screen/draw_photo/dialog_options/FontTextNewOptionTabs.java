@@ -1,7 +1,7 @@
 package com.weldator.texttophoto.screen.draw_photo.dialog_options;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 
 import com.weldator.texttophoto.adapter.ImageTemplateItem2;
@@ -29,7 +29,7 @@ public final class FontTextNewOptionTabs extends OptionTabsBase {
             };
             items.add(textItem);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     public FontTextNewOptionTabs(Context context, OptionTabsListener listener) {

@@ -1,7 +1,7 @@
 package com.weldator.texttophoto.screen.draw_photo.dialog_options;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.weldator.texttophoto.adapter.FontTextItem;
 import com.weldator.texttophoto.models.FontText;
@@ -23,7 +23,7 @@ public final class FontTextOptionTabs extends OptionTabsBase {
             fontItem.spanCount = 5;
             items.add(fontItem);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     public FontTextOptionTabs(Context context, OptionTabsListener listener) {

@@ -1,29 +1,29 @@
 package com.weldator.texttophoto.screen.draw_photo.dialog_options;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.weldator.texttophoto.adapter.OptionTabsItem;
 
 /**
- * Shows one grid row of icon options, chosen by optionType.
+ * Shows one grid row of icon options, chosen by tabsType.
  */
 public final class GridOptionTabs extends OptionTabsBase {
 
     private int[] values;
     private String[] labels;
 
-    public GridOptionTabs(Context context, OptionListener listener,boolean animate, int sizeBottomDp) {
+    public GridOptionTabs(Context context, OptionTabsListener listener,boolean animate, int sizeBottomDp) {
         super(context, listener,animate, sizeBottomDp);
     }
 
     @Override
-    protected final void loadOptions() {
-        super.loadOptions();
+    protected final void setupViews() {
+        super.setupViews();
 
         // Only types 1, 2, 3 and 5 are handled. Any other type leaves values null, and the next
         // line then throws.
-        switch (optionType) {
+        switch (tabsType) {
             case 1:
                 this.values = DialogOptionsData.mainTabIcons;
                 this.labels = DialogOptionsData.mainTabTitles;
@@ -42,7 +42,7 @@ public final class GridOptionTabs extends OptionTabsBase {
                 break;
         }
         // Span count equals the icon count, so all options fit in a single row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.values.length);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), this.values.length);
         this.rcvOptionsEffect.setLayoutManager(gridLayoutManager);
 
         OptionTabsItem item;
@@ -53,6 +53,6 @@ public final class GridOptionTabs extends OptionTabsBase {
             item.optionName = labels[i];
             items.add(item);
         }
-        adapter.setItems(items);
+        adapter.updateDataSet(items);
     }
 }

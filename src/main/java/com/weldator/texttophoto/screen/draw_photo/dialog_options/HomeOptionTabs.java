@@ -1,24 +1,24 @@
 package com.weldator.texttophoto.screen.draw_photo.dialog_options;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.weldator.texttophoto.R;
 import com.weldator.texttophoto.adapter.OptionTabsHomeItem;
 
 public final class HomeOptionTabs extends OptionTabsBase {
 
-    public HomeOptionTabs(Context context, OptionTabsBase.OptionListener listener) {
+    public HomeOptionTabs(Context context, OptionTabsBase.OptionTabsListener listener) {
         // Passes animate as true and a bottom size of 18 dp to the base class.
         super(context, listener, true, 18);
     }
 
     @Override
-    protected final void loadOptions() {
+    protected final void setupViews() {
         // The base setup must run first, since items and adapter are used below.
-        super.loadOptions();
+        super.setupViews();
 
-        rcvOptionsEffect.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        rcvOptionsEffect.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         OptionTabsHomeItem optionsEffectItem1 = new OptionTabsHomeItem("One");
         optionsEffectItem1.textColor = getResources().getColor(R.color.orange);
         optionsEffectItem1.name = "ẢNH NỀN";
@@ -32,6 +32,6 @@ public final class HomeOptionTabs extends OptionTabsBase {
         // Item order sets tab order: the orange item comes first, the purple item second.
         items.add(optionsEffectItem1);
         items.add(optionsEffectItem2);
-        adapter.setItems(items);
+        adapter.updateDataSet(items);
     }
 }

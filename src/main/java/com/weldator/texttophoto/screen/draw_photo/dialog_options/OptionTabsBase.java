@@ -1,7 +1,7 @@
 package com.weldator.texttophoto.screen.draw_photo.dialog_options;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,7 +63,7 @@ public abstract class OptionTabsBase extends LinearLayout implements FlexibleAda
 
     protected void setupViews() {
         // The adapter gets the same list object as items, so anything added to items later is in
-        // the list passed to adapter.a.
+        // the list passed to adapter.updateDataSet.
         adapter = new FlexibleAdapter(items, this);
         rcvOptionsEffect.setAdapter(adapter);
         ivMore.setVisibility(showMore ? VISIBLE : GONE);

@@ -1,7 +1,7 @@
 package com.weldator.texttophoto.screen.draw_photo.dialog_options;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.weldator.texttophoto.adapter.SubStickerItem;
 import com.weldator.texttophoto.models.StickerItem;
@@ -18,16 +18,16 @@ public final class StickerOptionTabs extends OptionTabsBase {
     private List<StickerItem> subStickers = new ArrayList<>();
 
 
-    public StickerOptionTabs(Context context, OptionListener listener, int sizeBottomDp) {
+    public StickerOptionTabs(Context context, OptionTabsListener listener, int sizeBottomDp) {
         super(context, listener, true, sizeBottomDp);
     }
 
     @Override
-    protected final void loadOptions() {
-        super.loadOptions();
+    protected final void setupViews() {
+        super.setupViews();
 
         // Any type outside 10 to 13 keeps both lists empty, so no items are added.
-        switch (optionType) {
+        switch (tabsType) {
             case 10:
                 stickers = DialogOptionsData.getStickers();
                 // Type 10 has no separate preview set, so the same stickers serve as both preview
@@ -48,7 +48,7 @@ public final class StickerOptionTabs extends OptionTabsBase {
                 break;
         }
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(5);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 5);
         this.rcvOptionsEffect.setLayoutManager(gridLayoutManager);
 
         SubStickerItem item;
@@ -56,11 +56,11 @@ public final class StickerOptionTabs extends OptionTabsBase {
         for(int i = 0; i<subStickers.size(); i++) {
             item = new SubStickerItem(String.valueOf(i));
             item.sticker = stickers.get(i);
-            item.stickerItem = subStickers.get(i);
+            item.parentSticker = subStickers.get(i);
             // Must match the GridLayoutManager span count of 5 above.
             item.spanCount = 5;
             items.add(item);
         }
-        adapter.setItems(items);
+        adapter.updateDataSet(items);
     }
 }
