@@ -49,9 +49,9 @@ public final class TextFontItem extends ImageTemplateItem2 {
 			viewHolder.ivIcon.setImageResource(fontTextNew.getImage());
 			viewHolder.tvOptionName.setText(fontTextNew.getName());
 			viewHolder.tvNew.setVisibility(fontTextNew.isNew() ? View.VISIBLE : View.GONE);
-			// Tab types other than 5, 17, 7, 8, 9 and 19 show no inner list. Every bind appends to
-			// holder.items without clearing it, so binding the same holder again repeats the
-			// entries.
+			// Tab types other than 5, 17, 7, 8, 9 and 19 show no inner list. A recycled holder still
+			// holds the entries of the row it showed before, so they are cleared first.
+			viewHolder.items.clear();
 			switch (fontTextNew.getTabType()) {
 				case 5:
 					// One grid column per align icon puts all align options on a single row;
