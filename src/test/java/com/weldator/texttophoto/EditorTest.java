@@ -140,6 +140,11 @@ public class EditorTest {
         assertEquals(backgroundColors.length, row(style, 5).getAdapter().getItemCount());
         clickAt(row(style, 5), 5);
         assertEquals(backgroundColors[5], text.backgroundResId);
+
+        // Rows bound again, as a scroll back does, keep one spacing decoration on a colour row.
+        list(style).getAdapter().notifyDataSetChanged();
+        idle();
+        assertEquals(1, row(style, 1).getItemDecorationCount());
     }
 
     @Test

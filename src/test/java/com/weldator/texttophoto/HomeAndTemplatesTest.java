@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,12 +82,13 @@ public class HomeAndTemplatesTest {
     /** The host's MediaStore: count photos /sdcard/DCIM/p0.jpg, p1.jpg, ... */
     public static class Gallery extends ContentProvider {
         static int count;
+        static MatrixCursor last;
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri u, String[] c, String s, String[] a, String o) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
             for (int i = 0; i < count; i++) cursor.addRow(new Object[]{"/sdcard/DCIM/p" + i + ".jpg", "DCIM"});
-            return cursor;
+            return last = cursor;
         }
         @Override public String getType(Uri u) { return null; }
         @Override public Uri insert(Uri u, ContentValues v) { return null; }
@@ -189,6 +191,12 @@ public class HomeAndTemplatesTest {
         waitFor(() -> gallery.getAdapter().getItemCount() == 20);
         gallery.smoothScrollToPosition(19);
         waitFor(() -> gallery.getAdapter().getItemCount() == 40);
+        assertTrue(Gallery.last.isClosed());
+        // Back in the app (onStart loads the paths again), the pages shown are not added twice.
+        controller.pause().stop().start().resume();
+        idle();
+        waitFor(() -> !((SwipeRefreshLayout) gallery.getParent()).isRefreshing());
+        assertEquals(40, gallery.getAdapter().getItemCount());
         gallery.scrollToPosition(0);
         idle();
         pullDown((SwipeRefreshLayout) gallery.getParent());
@@ -210,7 +218,16 @@ public class HomeAndTemplatesTest {
         assertArrayEquals(STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         activity.onRequestPermissionsResult(1111, STORAGE, new int[]{PERMISSION_DENIED, PERMISSION_DENIED});
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        // Tasks run directly (no permissions, as the start's gallery scan) leave the waiting one queued;
+        // one that throws is not run again by the grant.
+        int[] runs = {0};
+        activity.requestPermissions(() -> null);
+        activity.requestPermissions(() -> {
+            runs[0]++;
+            throw new IllegalStateException();
+        });
         activity.onRequestPermissionsResult(1111, STORAGE, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
+        assertEquals(1, runs[0]);
         assertEquals(activity.pickImageRequestCode, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         activity.onRequestPermissionsResult(1111, STORAGE, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
@@ -218,7 +235,11 @@ public class HomeAndTemplatesTest {
 
     @Test
     public void busDeliversOnceToEachListenerUntilRemoved() {
+        // The gallery's load is held and delivers only after the screen is left.
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
         openTemplates(0);
+        loads.forEach(Runnable::run);
         activity.onBackPressed();
         idle();
         // The left template screen and its tabs no longer listen.

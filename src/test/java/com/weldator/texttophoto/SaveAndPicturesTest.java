@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.weldator.texttophoto.activity.MainActivity;
+import com.weldator.texttophoto.adapter.EffectItem;
 import com.weldator.texttophoto.adapter.ImageTemplateItem2;
 import com.weldator.texttophoto.dialog.DialogSave;
 import com.weldator.texttophoto.screen.HomeScreenFragment;
@@ -116,6 +117,16 @@ public class SaveAndPicturesTest {
             expected.apply(original, activity.getAssets().open(DialogOptionsData.getFilterPaths(group).get(0)));
             assertNotEquals(original.getPixel(0, 0), shown().getPixel(0, 0));
             assertEquals(expected.image.getBitmap().getPixel(0, 0), shown().getPixel(0, 0));
+            // A rebind, as a scroll back gives, shows the item's picture with the curve applied once.
+            RecyclerView effects = panel(-3);
+            effects.getAdapter().notifyDataSetChanged();
+            idle();
+            int at = position(effects, group + "0");
+            EffectRenderer once = new EffectRenderer(activity);
+            once.apply(((EffectItem) ((FlexibleAdapter<?>) effects.getAdapter()).getItem(at)).bitmap,
+                    activity.getAssets().open(DialogOptionsData.getFilterPaths(group).get(0)));
+            ImageView preview = effects.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.iv_image);
+            assertEquals(once.image.getBitmap().getPixel(0, 0), ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(0, 0));
         }
         clickItem(panel(-3), "CDefault");
         assertEquals(original.getPixel(0, 0), shown().getPixel(0, 0));
@@ -277,14 +288,17 @@ public class SaveAndPicturesTest {
     }
 
     private void clickItem(RecyclerView list, String id) {
+        clickAt(list, position(list, id));
+    }
+
+    private static int position(RecyclerView list, String id) {
         FlexibleAdapter<?> adapter = (FlexibleAdapter<?>) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (((ImageTemplateItem2<?>) adapter.getItem(i)).getItemId().equals(id)) {
-                clickAt(list, i);
-                return;
+                return i;
             }
         }
-        fail("no item " + id);
+        throw new AssertionError("no item " + id);
     }
 
     private void clickAt(RecyclerView list, int position) {

@@ -43,20 +43,18 @@ public final class EffectItem extends ImageTemplateItem2 {
         if (bitmap == null) {
             return;
         }
-        // The field is overwritten with the scaled copy, so each rebind scales the previous result
-        // again.
-        bitmap = Bitmap.createScaledBitmap(bitmap, DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 5, DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 5, false);
+        // The scaled copy is kept apart from the field, so each rebind starts from the source.
+        Bitmap preview = Bitmap.createScaledBitmap(bitmap, DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 5, DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 5, false);
         if (assetPath != null) {
             try {
                 // If opening the asset fails, the output bitmap below is still read.
-                render.apply(bitmap, holder.itemView.getContext().getAssets().open(assetPath));
+                render.apply(preview, holder.itemView.getContext().getAssets().open(assetPath));
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // The field now holds the effect output, so it is not the unmodified source.
-            bitmap = render.image.getBitmap();
+            preview = render.image.getBitmap();
         }
-        holder.ivImage.setImageBitmap(bitmap);
+        holder.ivImage.setImageBitmap(preview);
         holder.tvTitle.setText(title2);
     }
 

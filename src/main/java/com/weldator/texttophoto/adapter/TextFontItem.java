@@ -82,8 +82,9 @@ public final class TextFontItem extends ImageTemplateItem2 {
 				case 8:
 				case 19:
 				case 9:
-					// A new spacing decoration is added on every bind, so a rebind stacks the
-					// gaps.
+					// The spacing decoration of an earlier bind is removed first, so a rebind does not
+					// stack the gaps.
+					if (viewHolder.rcvTextEffect.getItemDecorationCount() > 0) viewHolder.rcvTextEffect.removeItemDecorationAt(0);
 					viewHolder.rcvTextEffect
 							.addItemDecoration(new GridSpacingItemDecoration(DimensionUtils.dpToPx(5,
 									viewHolder.itemView.getContext().getResources()),

@@ -110,20 +110,23 @@ public class BaseActivity extends AppCompatActivity {
                         // queued tasks never run.
                         androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 1111);
                     } else {
-                        // Clearing after a direct run also drops any tasks still waiting from
-                        // earlier requests.
+                        // Only this task leaves the queue after a direct run; tasks still waiting
+                        // from earlier requests stay for their grant.
                         callable.call();
-                        pendingPermissionTasks.clear();
+                        pendingPermissionTasks.remove(callable);
                     }
                 } else {
                     callable.call();
-                    pendingPermissionTasks.clear();
+                    pendingPermissionTasks.remove(callable);
                 }
             } else {
                 callable.call();
-                pendingPermissionTasks.clear();
+                pendingPermissionTasks.remove(callable);
             }
         } catch (Exception e) {
+            // A task that throws leaves the queue too, so a later grant does not run it again.
+            pendingPermissionTasks.remove(callable);
+            e.printStackTrace();
         }
 
     }
@@ -207,6 +210,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         if (resultCode == UCrop.RESULT_ERROR) {
             Throwable cropError = UCrop.getError(data);
+            Toast.makeText(this, R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
         }
     }
 

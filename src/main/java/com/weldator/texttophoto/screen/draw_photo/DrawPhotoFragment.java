@@ -507,10 +507,10 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                         int[] arr;
                         if (background.getHeight() > backgroundHeight)
                         {
-                            arr = DimensionUtils.calculateSize(backgroundHeight, background.getWidth(), background.getHeight());
+                            arr = DimensionUtils.calculateSize(backgroundHeight * background.getWidth() / background.getHeight(), background.getWidth(), background.getHeight());
                         }
                         else
-                            arr = DimensionUtils.calculateSize(background.getHeight(), background.getWidth(), background.getHeight());
+                            arr = DimensionUtils.calculateSize(background.getWidth(), background.getWidth(), background.getHeight());
                         if (background != null) ivBackground.setImageBitmap(DimensionUtils.resize(background, arr[0], arr[1]));
                         if (backgroundTab != null)
                         {
@@ -705,7 +705,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                                     .show();
                         }
                     }
-                    progressDialog.hide();
+                    progressDialog.dismiss();
                     ((BaseActivity) getActivity()).replaceFragment(PreviewFragment.newInstance(path));
                     System.gc();
                 }
@@ -1140,7 +1140,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                     case 1:
                         if (sticker1 instanceof TextSticker)
                         {
-                                if (Build.VERSION.SDK_INT >= 28) { ((TextSticker) sticker1).alignment = Layout.Alignment.ALIGN_CENTER;}
+                            ((TextSticker) sticker1).alignment = Layout.Alignment.ALIGN_CENTER;
                             ((TextSticker) sticker1).resizeText();
                             stickerView.invalidate();
                         }
@@ -1217,7 +1217,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
             case 1:
                 return;
             case 2:
-                switchTab(textStyleTab, mainTab, 1);
+                switchTab(currentTabView, mainTab, 1);
                 break;
             case 3:
                 switchTab(stickerTab, mainTab, 1);
@@ -1260,7 +1260,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                 switchTab(stickerColorTab, subStickerTab13, 13);
                 break;
             case 5:
-                switchTab(alignTab, textTab, 1);
+                switchTab(alignTab, textTab, 2);
                 break;
             case 18:
                 switchTab(homeTab, mainTab, 1);

@@ -120,12 +120,14 @@ public class PreviewFragment extends BaseFragment {
 
                     @Override
                     protected final void onPostExecute(Boolean result) {
-                        // The success message and the navigation run even when the result is
-                        // false.
+                        // The success message and the navigation run only when the wallpaper was
+                        // set.
                         super.onPostExecute(result);
                         progressDialog.cancel();
-                        Toast.makeText(getActivity(), getString(R.string.setted_wall_paper), Toast.LENGTH_LONG).show();
-                        ((BaseActivity) getActivity()).replaceFragment(SuccessFragment.newInstance());
+                        if (result) {
+                            Toast.makeText(getActivity(), getString(R.string.setted_wall_paper), Toast.LENGTH_LONG).show();
+                            ((BaseActivity) getActivity()).replaceFragment(SuccessFragment.newInstance());
+                        }
                     }
 
                     // Runs on the background thread. It returns false when the file cannot be

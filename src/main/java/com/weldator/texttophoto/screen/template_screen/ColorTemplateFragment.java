@@ -54,9 +54,9 @@ public class ColorTemplateFragment extends BaseFragment implements Listener, Fle
         EventBus.getInstance().addListener(this);
         unbinder = ButterKnife.bind(this, view);
         String[] colorHexes = TemplateResources.colorHexes;
-        // Item ids are the array index as a string, so ids stay unique only while the list is
-        // built once per view. A second onCreateView appends another full set of cells to the same
-        // items list.
+        // Item ids are the array index as a string; the list is emptied first, so a view created
+        // again shows each cell once.
+        items.clear();
         for (int i = 0; i < colorHexes.length; i++) {
             ColorTemplateItem lib = new ColorTemplateItem(String.valueOf(i));
             lib.colorCode = colorHexes[i];

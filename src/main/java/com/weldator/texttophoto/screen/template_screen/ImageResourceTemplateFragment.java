@@ -78,12 +78,12 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Liste
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // bật gắng chuyển page
                         Log.d("-----", "end");
-                        // pageIndex is incremented even when no page is left. Later stops keep
-                        // raising it, with no effect beyond the bound check.
-                        pageIndex = pageIndex + 1;
+                        // pageIndex is raised only while a page is left, so a stop on an empty or
+                        // fully shown grid skips no page.
                         // Example with 45 paths: page 1 adds indices 20..39, page 2 adds 40..44,
                         // and page 3 fails the check because 60 >= 45.
-                        if ((pageSize * pageIndex) < loadedPaths.size()) {
+                        if ((pageSize * (pageIndex + 1)) < loadedPaths.size()) {
+                            pageIndex = pageIndex + 1;
                             if (loadedPaths.size() > 0) {
                                 for (int i = pageIndex * pageSize; i < Math.min(pageSize * (pageIndex + 1), loadedPaths.size()); i++) {
                                     // The id is the absolute path index, so ids stay unique across
@@ -129,7 +129,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Liste
     public void onStart() {
         super.onStart();
         // The first load is delayed by 200 ms after onStart. getView() must be non-null here.
-        // onStart runs again after every stop, so each return to this screen starts another load.
+        // onStart runs again after every stop, so each return to this screen loads the paths again.
         getView().postDelayed(this::requestImages, 200);
     }
 
@@ -161,7 +161,10 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Liste
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            refresh.setRefreshing(true);
+            // The view, and with it refresh, may be gone by the time a delayed start runs.
+            if (refresh != null) {
+                refresh.setRefreshing(true);
+            }
         }
 
         @Override
@@ -173,17 +176,21 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Liste
         @Override
         protected void onPostExecute(List<String> imagePaths) {
             super.onPostExecute(imagePaths);
+            // A view destroyed while the load ran shows nothing; the next onStart loads again.
+            if (refresh == null) {
+                return;
+            }
             refresh.setRefreshing(false);
             loadedPaths.clear();
-            // The path list is replaced, but items is not cleared here. A load from onStart
-            // without a refresh appends the current page again with duplicate ids.
+            // The path list is replaced, but items is not cleared here: a load from onStart
+            // without a refresh starts after the items already shown, so none is added twice.
             loadedPaths.addAll(imagePaths);
 
-            // Only the page at the current pageIndex is added: indices pageIndex*20 up to min(next
-            // page start, size).
+            // Only the page at the current pageIndex is filled: indices from the items shown up to
+            // min(next page start, size).
             if ((pageSize * pageIndex) < loadedPaths.size()) {
                 if (loadedPaths.size() > 0) {
-                    for (int i = pageIndex * pageSize; i < Math.min(pageSize * (pageIndex + 1), loadedPaths.size()); i++) {
+                    for (int i = items.size(); i < Math.min(pageSize * (pageIndex + 1), loadedPaths.size()); i++) {
                         TemplateImageItem item = new TemplateImageItem(String.valueOf(i));
                         item.imageUrl = loadedPaths.get(i);
                         items.add(item);

@@ -100,6 +100,8 @@ public class ImageTemplateFragment extends BaseFragment implements Listener, Fle
         // the five arrays, images[headerPosition] throws ArrayIndexOutOfBoundsException.
         final int[][] images = {TemplateResources.naturePhotos, TemplateResources.macroPhotos,
                 TemplateResources.moodPhotos, TemplateResources.lightPhotos, TemplateResources.lifeStylePhotos};
+        // The headers of an earlier view are dropped, so a recreated view shows each once.
+        headerItems.clear();
         for (int headerPosition = 0; headerPosition < titles.length; headerPosition++) {
             int[] ims = images[headerPosition];
             // Header ids are "Header0", "Header1" and so on. Item ids are the title followed by

@@ -14,21 +14,22 @@ import java.util.ArrayList;
 public final class TemplateResources {
 
     /**
-     * Returns the file-path column for every image in external media storage. The cursor is never
-     * closed.
+     * Returns the file-path column for every image in external media storage. The cursor is
+     * closed on return and on exceptions.
      */
     public static ArrayList<String> getGalleryImagePaths(Activity activity) {
         ArrayList<String> galleryImageUrls = new ArrayList<>();
         final Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         final String[] direction = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
-        Cursor cursor = activity.getContentResolver().query(images, direction, null, null, null);
-        int indexData = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        // The result is discarded; the call only makes sure the bucket column exists, otherwise it
-        // throws IllegalArgumentException.
-        cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-        while (cursor.moveToNext()) {
-            String dataImages = cursor.getString(indexData);
-            galleryImageUrls.add(dataImages);
+        try (Cursor cursor = activity.getContentResolver().query(images, direction, null, null, null)) {
+            int indexData = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            // The result is discarded; the call only makes sure the bucket column exists, otherwise it
+            // throws IllegalArgumentException.
+            cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+            while (cursor.moveToNext()) {
+                String dataImages = cursor.getString(indexData);
+                galleryImageUrls.add(dataImages);
+            }
         }
         return galleryImageUrls;
     }
