@@ -28,7 +28,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-/** Job 16: the two Glide transcoders, a bitmap to JPEG bytes at quality 100 and a GIF drawable to its bytes. */
+/** The two Glide transcoders, a bitmap to JPEG bytes at quality 100 and a GIF drawable to its bytes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TranscodersTest {
@@ -46,7 +46,7 @@ public class TranscodersTest {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, expected);
         LruBitmapPool pool = new LruBitmapPool(1 << 20);
 
-        byte[] bytes = new a_2().transcode(BitmapResource.obtain(bitmap, pool), new Options()).get();
+        byte[] bytes = new BitmapBytesTranscoder().transcode(BitmapResource.obtain(bitmap, pool), new Options()).get();
 
         assertArrayEquals(expected.toByteArray(), bytes);
         assertEquals(bitmap.getAllocationByteCount(), pool.getCurrentSize());
@@ -60,6 +60,6 @@ public class TranscodersTest {
                 Collections.singletonList(new DefaultImageHeaderParser()), new BitmapPoolAdapter(), new LruArrayPool())
                 .decode(ByteBuffer.wrap(gif), 1, 1, new Options());
 
-        assertArrayEquals(gif, new d().transcode(drawable, new Options()).get());
+        assertArrayEquals(gif, new GifDrawableBytesTranscoder().transcode(drawable, new Options()).get());
     }
 }

@@ -3,7 +3,7 @@ package com.bumptech.glide.load.d.f;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.Options;
 
-public final class d implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder<com.bumptech.glide.load.resource.gif.GifDrawable, byte[]> {
+public final class GifDrawableBytesTranscoder implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder<com.bumptech.glide.load.resource.gif.GifDrawable, byte[]> {
     @Override
     public final Resource<byte[]> transcode(Resource<com.bumptech.glide.load.resource.gif.GifDrawable> resource, Options options) {
         // The payload bytes of the decoded resource are copied out and wrapped as a new byte

@@ -11,20 +11,20 @@ import java.io.ByteArrayOutputStream;
  * Encodes a bitmap into a byte array with a fixed format and quality; the no-argument
  * constructor picks JPEG at quality 100.
  */
-public final class a_2 implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Bitmap, byte[]> {
-    private final Bitmap.CompressFormat a;
-    private final int            b;
+public final class BitmapBytesTranscoder implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Bitmap, byte[]> {
+    private final Bitmap.CompressFormat compressFormat;
+    private final int            quality;
 
     /**
      * The default instance uses {@link android.graphics.Bitmap.CompressFormat#JPEG}.
      */
-    public a_2() {
+    public BitmapBytesTranscoder() {
         this(Bitmap.CompressFormat.JPEG, 100);
     }
 
-    public a_2(Bitmap.CompressFormat format, int quality) {
-        this.a = format;
-        this.b = quality;
+    public BitmapBytesTranscoder(Bitmap.CompressFormat format, int quality) {
+        this.compressFormat = format;
+        this.quality = quality;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class a_2 implements com.bumptech.glide.load.resource.transcode.Res
         Bitmap bitmap = resource.get();
         // The bitmap is read before the resource is released, so compress must run before the call
         // below.
-        bitmap.compress(this.a, this.b, byteArrayOutputStream);
+        bitmap.compress(this.compressFormat, this.quality, byteArrayOutputStream);
         // Releases the source bitmap resource; after this the bitmap must not be touched again.
         resource.recycle();
         return new com.bumptech.glide.load.resource.bytes.BytesResource(byteArrayOutputStream.toByteArray());
