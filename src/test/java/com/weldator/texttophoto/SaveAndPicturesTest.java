@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.weldator.texttophoto.activity.MainActivity;
 import com.weldator.texttophoto.adapter.EffectItem;
-import com.weldator.texttophoto.adapter.ImageTemplateItem2;
+import com.weldator.texttophoto.adapter.BaseTemplateItem;
 import com.weldator.texttophoto.dialog.DialogSave;
 import com.weldator.texttophoto.screen.HomeScreenFragment;
 import com.weldator.texttophoto.screen.draw_photo.DrawPhotoFragment;
@@ -294,7 +294,7 @@ public class SaveAndPicturesTest {
     private static int position(RecyclerView list, String id) {
         FlexibleAdapter<?> adapter = (FlexibleAdapter<?>) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (((ImageTemplateItem2<?>) adapter.getItem(i)).getItemId().equals(id)) {
+            if (((BaseTemplateItem<?>) adapter.getItem(i)).getItemId().equals(id)) {
                 return i;
             }
         }

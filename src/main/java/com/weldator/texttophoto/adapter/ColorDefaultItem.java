@@ -19,7 +19,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 /**
  * Square colour swatch sized to one column of the screen width.
  */
-public final class ColorDefaultItem extends ImageTemplateItem2 {
+public final class ColorDefaultItem extends BaseTemplateItem {
     public int columns;
     boolean selected;
     public String colorCode;

@@ -17,7 +17,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 /**
  * Swatch that shows its colour as a generated square bitmap one column wide.
  */
-public final class ColorTemplateItem extends ImageTemplateItem2 {
+public final class ColorTemplateItem extends BaseTemplateItem {
     public int columns;
     public boolean selected;
     public String colorCode;

@@ -21,7 +21,7 @@ import java.io.IOException;
  * Effect preview item; the shown bitmap is scaled to a fifth of screen width and may be run
  * through an asset effect.
  */
-public final class EffectItem extends ImageTemplateItem2 {
+public final class EffectItem extends BaseTemplateItem {
     public Bitmap bitmap;
     public String title2;
     public String assetPath;

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Expandable header over effect items; its children come from subItems.
  */
-public final class EffectParentItem extends ImageTemplateItem2 implements eu.davidea.flexibleadapter.items.IExpandable, IHeader {
+public final class EffectParentItem extends BaseTemplateItem implements eu.davidea.flexibleadapter.items.IExpandable, IHeader {
     public String title3;
     private boolean expanded;
 
@@ -49,7 +49,7 @@ public final class EffectParentItem extends ImageTemplateItem2 implements eu.dav
     }
 
     @Override
-    public List<ImageTemplateItem2> getSubItems() {
+    public List<BaseTemplateItem> getSubItems() {
         return subItems;
     }
 

@@ -20,7 +20,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 /**
  * Grid cell showing a preview image of one font, with a "new" badge.
  */
-public final class FontTextItem extends ImageTemplateItem2 {
+public final class FontTextItem extends BaseTemplateItem {
 	public FontText fontText;
 	public int spanCount;
 

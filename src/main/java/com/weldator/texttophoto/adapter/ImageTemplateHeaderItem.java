@@ -21,7 +21,7 @@ import java.util.List;
  * Expandable section header whose sub items are the templates in subItems, with an arrow showing
  * open or closed.
  */
-public final class ImageTemplateHeaderItem extends ImageTemplateItem2 implements eu.davidea.flexibleadapter.items.IExpandable, IHeader {
+public final class ImageTemplateHeaderItem extends BaseTemplateItem implements eu.davidea.flexibleadapter.items.IExpandable, IHeader {
 	public boolean expanded = false;
 
 	public ImageTemplateHeaderItem(String id) {
@@ -64,7 +64,7 @@ public final class ImageTemplateHeaderItem extends ImageTemplateItem2 implements
 		this.expanded = expanded;
 	}
 
-	@Override public final List<ImageTemplateItem2> getSubItems() {
+	@Override public final List<BaseTemplateItem> getSubItems() {
 		return subItems;
 	}
 

@@ -18,7 +18,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 /**
  * Grid cell showing one template image from a drawable resource, with an optional selected mark.
  */
-public class ImageTemplateItem extends ImageTemplateItem2 {
+public class ImageTemplateItem extends BaseTemplateItem {
 	protected int imageRes;
 	protected boolean selected;
 

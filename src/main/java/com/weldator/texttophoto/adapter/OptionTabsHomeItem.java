@@ -16,7 +16,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 /**
  * Home screen option cell with an icon and a coloured label.
  */
-public final class OptionTabsHomeItem extends ImageTemplateItem2 {
+public final class OptionTabsHomeItem extends BaseTemplateItem {
 	public int iconRes;
 	public String name;
 	public int textColor;

@@ -17,7 +17,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
  * Option cell with an icon, a name and a "new" badge, used among others as the align choices in
  * TextFontItem.
  */
-public final class OptionTabsItem extends ImageTemplateItem2 {
+public final class OptionTabsItem extends BaseTemplateItem {
 	public int iconRes;
 	public String optionName;
 	/**

@@ -20,7 +20,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 /**
  * Grid cell for one sticker inside a sticker group, with a "new" badge.
  */
-public final class SubStickerItem extends ImageTemplateItem2 {
+public final class SubStickerItem extends BaseTemplateItem {
 	public StickerItem parentSticker;
 
 	public StickerItem sticker;

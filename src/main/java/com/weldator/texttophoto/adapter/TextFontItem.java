@@ -28,7 +28,7 @@ import java.util.List;
  * Option tab row whose inner RecyclerView lists align options, fonts or colour swatches depending
  * on the tab type.
  */
-public final class TextFontItem extends ImageTemplateItem2 {
+public final class TextFontItem extends BaseTemplateItem {
 	public FontTextNew fontTextNew;
 
 	public TextFontItem.OnItemClickListener listener;
@@ -123,7 +123,7 @@ public final class TextFontItem extends ImageTemplateItem2 {
 		 * Gets the clicked inner item together with the tab type, so one listener can serve every
 		 * tab.
 		 */
-		void onClickItem(View view, int position, ImageTemplateItem2 item, int tabType);
+		void onClickItem(View view, int position, BaseTemplateItem item, int tabType);
 	}
 
 	public class ViewHolder extends FlexibleViewHolder implements FlexibleAdapter.OnItemClickListener {
@@ -139,7 +139,7 @@ public final class TextFontItem extends ImageTemplateItem2 {
 
 		FlexibleAdapter adapter;
 
-		List<ImageTemplateItem2> items = new ArrayList<>();
+		List<BaseTemplateItem> items = new ArrayList<>();
 
 		public ViewHolder(View view, FlexibleAdapter flexibleAdapter) {
 			super(view, flexibleAdapter);
@@ -157,8 +157,8 @@ public final class TextFontItem extends ImageTemplateItem2 {
 		@Override public final boolean onItemClick(View view, int position) {
 			// Only ColorDefaultItem entries change selection: the one whose id equals the clicked
 			// item's is marked and all others are cleared.
-			ImageTemplateItem2 item = (ImageTemplateItem2) adapter.getItem(position);
-			for (ImageTemplateItem2 template : items) {
+			BaseTemplateItem item = (BaseTemplateItem) adapter.getItem(position);
+			for (BaseTemplateItem template : items) {
 				if (template instanceof ColorDefaultItem) {
 					if (item.getItemId().equals(template.getItemId())) {
 						((ColorDefaultItem) template).selected = true;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import com.weldator.texttophoto.adapter.ImageTemplateItem2;
+import com.weldator.texttophoto.adapter.BaseTemplateItem;
 
 import eu.davidea.flexibleadapter.items.IHeader;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -32,7 +32,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
                     // Looks up the adapter item so headers can be told apart from images.
                     int position = parent.getChildAdapterPosition(view);
-                    if ((ImageTemplateItem2) adapter.getItem(position) instanceof IHeader) {
+                    if ((BaseTemplateItem) adapter.getItem(position) instanceof IHeader) {
                         // Header has no offset
                         outRect.set(0, 0, 0, 0);
                         return;

@@ -52,7 +52,7 @@ import com.weldator.texttophoto.adapter.ColorDefaultItem;
 import com.weldator.texttophoto.adapter.ColorTemplateItem;
 import com.weldator.texttophoto.adapter.EffectItem;
 import com.weldator.texttophoto.adapter.FontTextItem;
-import com.weldator.texttophoto.adapter.ImageTemplateItem2;
+import com.weldator.texttophoto.adapter.BaseTemplateItem;
 import com.weldator.texttophoto.adapter.SubStickerItem;
 import com.weldator.texttophoto.base.BaseActivity;
 import com.weldator.texttophoto.base.BaseFragment;
@@ -852,7 +852,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
      * entry. colorCode is filled only for color items and is null otherwise.
      */
     @Override
-    public final void onItemSelected(int position, ImageTemplateItem2 item, int tabId)
+    public final void onItemSelected(int position, BaseTemplateItem item, int tabId)
     {
         String colorCode = item instanceof ColorTemplateItem ?
                 ((ColorTemplateItem) item).colorCode : null;

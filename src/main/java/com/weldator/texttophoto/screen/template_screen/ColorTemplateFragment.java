@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.weldator.texttophoto.R;
 import com.weldator.texttophoto.adapter.ColorTemplateItem;
-import com.weldator.texttophoto.adapter.ImageTemplateItem2;
+import com.weldator.texttophoto.adapter.BaseTemplateItem;
 import com.weldator.texttophoto.base.BaseFragment;
 import com.weldator.texttophoto.event.EventBus;
 import com.weldator.texttophoto.event.Listener;
@@ -89,7 +89,7 @@ public class ColorTemplateFragment extends BaseFragment implements Listener, Fle
     public final boolean onItemClick(View view, int position) {
         // The cast takes the common item type. The instanceof check below then decides whether a
         // colour hex is posted.
-        ImageTemplateItem2 item = (ImageTemplateItem2) adapter.getItem(position);
+        BaseTemplateItem item = (BaseTemplateItem) adapter.getItem(position);
         TemplateSelectedAction action = new TemplateSelectedAction();
         action.setTypeRes(2);
         if (item instanceof ColorTemplateItem) {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.weldator.texttophoto.R;
-import com.weldator.texttophoto.adapter.ImageTemplateItem2;
+import com.weldator.texttophoto.adapter.BaseTemplateItem;
 import com.weldator.texttophoto.adapter.TemplateImageItem;
 import com.weldator.texttophoto.base.BaseFragment;
 import com.weldator.texttophoto.event.EventBus;
@@ -210,7 +210,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Liste
 
     @Override
     public final boolean onItemClick(View view, int position) {
-        ImageTemplateItem2 item = (ImageTemplateItem2) adapter.getItem(position);
+        BaseTemplateItem item = (BaseTemplateItem) adapter.getItem(position);
         TemplateSelectedAction action = new TemplateSelectedAction();
         action.setTypeRes(3);
         if (item instanceof TemplateImageItem) {
@@ -234,7 +234,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Liste
         TemplateSelectedAction action = (TemplateSelectedAction) data;
         // Selection is matched by image path. A null path, as sent by the colour tab, clears every
         // highlight here.
-        for (ImageTemplateItem2 listItem : items) {
+        for (BaseTemplateItem listItem : items) {
             if(listItem instanceof TemplateImageItem) {
                 TemplateImageItem templateImageItem = (TemplateImageItem) listItem;
                 if (action.getImagePath() != null && action.getImagePath().equals(templateImageItem.imageUrl)) {

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.weldator.texttophoto.R;
-import com.weldator.texttophoto.adapter.ImageTemplateItem2;
+import com.weldator.texttophoto.adapter.BaseTemplateItem;
 import com.weldator.texttophoto.adapter.ImageTemplateHeaderItem;
 import com.weldator.texttophoto.adapter.ImageTemplateItem;
 import com.weldator.texttophoto.base.BaseFragment;
@@ -60,9 +60,9 @@ public class ImageTemplateFragment extends BaseFragment implements Listener, Fle
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public final int getSpanSize(int position) {
-                // The cast assumes every adapter entry is an ImageTemplateItem2; any other type
+                // The cast assumes every adapter entry is a BaseTemplateItem; any other type
                 // would throw ClassCastException here.
-                ImageTemplateItem2 item = (ImageTemplateItem2) adapter.getItem(position);
+                BaseTemplateItem item = (BaseTemplateItem) adapter.getItem(position);
                 if (item instanceof ImageTemplateHeaderItem) {
                     return gridLayoutManager.getSpanCount();
                 } else if (item instanceof ImageTemplateItem) {
@@ -153,7 +153,7 @@ public class ImageTemplateFragment extends BaseFragment implements Listener, Fle
     public final boolean onItemClick(View view, int position) {
         TemplateSelectedAction templateSelectedAction = new TemplateSelectedAction();
         templateSelectedAction.setTypeRes(1);
-        ImageTemplateItem2 item = (ImageTemplateItem2) adapter.getItem(position);
+        BaseTemplateItem item = (BaseTemplateItem) adapter.getItem(position);
         if (item instanceof ImageTemplateHeaderItem) {
             return false;
         } else if (item instanceof ImageTemplateItem) {
@@ -161,9 +161,9 @@ public class ImageTemplateFragment extends BaseFragment implements Listener, Fle
             templateSelectedAction.setImageResId(t.getImageRes());
             EventBus.getInstance().post(templateSelectedAction);
         }
-        for(ImageTemplateItem2 o : headerItems){
+        for(BaseTemplateItem o : headerItems){
             if(o instanceof ImageTemplateHeaderItem){
-                for(ImageTemplateItem2 i : ((ImageTemplateHeaderItem) o).getSubItems()){
+                for(BaseTemplateItem i : ((ImageTemplateHeaderItem) o).getSubItems()){
                     // The match is by item id, not by resource id. The id is unique per title and
                     // index even when two items share an image.
                     if(item.getItemId().equals(i.getItemId())){

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.weldator.texttophoto.adapter.ColorDefaultItem;
 import com.weldator.texttophoto.adapter.ColorTemplateItem;
-import com.weldator.texttophoto.adapter.ImageTemplateItem2;
+import com.weldator.texttophoto.adapter.BaseTemplateItem;
 import com.weldator.texttophoto.screen.template_screen.TemplateResources;
 import com.weldator.texttophoto.utils.DimensionUtils;
 import com.weldator.texttophoto.widget.GridSpacingItemDecoration;
@@ -64,7 +64,7 @@ public final class ColorOptionTabs extends OptionTabsBase {
      * in the palette leaves nothing selected. Color.parseColor throws on a malformed hex string.
      */
     public void selectColor(int color) {
-        for (ImageTemplateItem2 subItem : items) {
+        for (BaseTemplateItem subItem : items) {
             if (subItem instanceof ColorTemplateItem) {
                 ColorTemplateItem colorTemplateItem = (ColorTemplateItem) subItem;
                 if (color == Color.parseColor(colorTemplateItem.colorCode)) {
@@ -81,8 +81,8 @@ public final class ColorOptionTabs extends OptionTabsBase {
     public boolean onItemClick(View view, int position) {
         // Entries are matched by item id. Tapping the transparent entry ("default") matches no
         // palette id, so every palette entry is deselected.
-        ImageTemplateItem2 item = (ImageTemplateItem2) adapter.getItem(position);
-        for (ImageTemplateItem2 subItem : items) {
+        BaseTemplateItem item = (BaseTemplateItem) adapter.getItem(position);
+        for (BaseTemplateItem subItem : items) {
             if (subItem instanceof ColorTemplateItem) {
                 if (item.getItemId().equals(subItem.getItemId())) {
                     ((ColorTemplateItem) subItem).selected = true;

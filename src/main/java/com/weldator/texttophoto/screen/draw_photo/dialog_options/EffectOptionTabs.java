@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.weldator.texttophoto.adapter.EffectItem;
 import com.weldator.texttophoto.adapter.EffectParentItem;
-import com.weldator.texttophoto.adapter.ImageTemplateItem2;
+import com.weldator.texttophoto.adapter.BaseTemplateItem;
 
 /**
  * Filter strip for tab type 4 with three groups, A, B and C. Each group starts with a "Default"
@@ -109,7 +109,7 @@ public final class EffectOptionTabs extends OptionTabsBase {
         // Only EffectItem rows reach the listener, and group rows are ignored.
         if (adapter.getItem(position) instanceof EffectItem) {
             if (listener != null) {
-                listener.onItemSelected(position, (ImageTemplateItem2) adapter.getItem(position), tabsType);
+                listener.onItemSelected(position, (BaseTemplateItem) adapter.getItem(position), tabsType);
             }
         }
         return false;

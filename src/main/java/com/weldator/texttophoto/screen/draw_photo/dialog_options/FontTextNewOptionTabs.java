@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 
-import com.weldator.texttophoto.adapter.ImageTemplateItem2;
+import com.weldator.texttophoto.adapter.BaseTemplateItem;
 import com.weldator.texttophoto.adapter.TextFontItem;
 import com.weldator.texttophoto.models.FontTextNew;
 
@@ -36,7 +36,7 @@ public final class FontTextNewOptionTabs extends OptionTabsBase {
         super(context, listener, true, 2);
     }
 
-    private void onItemClicked(View view, int position, ImageTemplateItem2 tabItem, int tabsType) {
+    private void onItemClicked(View view, int position, BaseTemplateItem tabItem, int tabsType) {
         if (listener != null) {
             listener.onItemSelected(position, tabItem, tabsType);
         }

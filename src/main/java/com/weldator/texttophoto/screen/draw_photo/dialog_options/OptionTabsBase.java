@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.weldator.texttophoto.R;
-import com.weldator.texttophoto.adapter.ImageTemplateItem2;
+import com.weldator.texttophoto.adapter.BaseTemplateItem;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
@@ -33,14 +33,14 @@ public abstract class OptionTabsBase extends LinearLayout implements FlexibleAda
 
     protected FlexibleAdapter adapter;
     protected OptionTabsListener listener;
-    protected List<ImageTemplateItem2> items = new ArrayList<>();
+    protected List<BaseTemplateItem> items = new ArrayList<>();
     protected boolean showMore;
     protected int tabsType;
 
     public interface OptionTabsListener {
         void onTabMore(int tabsType);
 
-        void onItemSelected(int position, ImageTemplateItem2 imageTemplateItem2, int tabType);
+        void onItemSelected(int position, BaseTemplateItem item, int tabType);
     }
 
     public OptionTabsBase(Context context, OptionTabsListener listener, boolean showMore, int tabsType) {

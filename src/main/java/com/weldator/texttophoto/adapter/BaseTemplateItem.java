@@ -15,26 +15,26 @@ import java.util.List;
 /**
  * Items are identified only by itemId, so two instances with the same id count as the same item.
  */
-public abstract class ImageTemplateItem2<VH extends FlexibleViewHolder> extends AbstractFlexibleItem<VH> {
+public abstract class BaseTemplateItem<VH extends FlexibleViewHolder> extends AbstractFlexibleItem<VH> {
 
     protected String itemId;
     protected String title;
     protected String subtitle = "";
 
     // Sub items
-    protected ArrayList<ImageTemplateItem2> subItems = new ArrayList<>();
+    protected ArrayList<BaseTemplateItem> subItems = new ArrayList<>();
 
     /**
      * Title starts null, so toString prints "title=null" until setTitle is called.
      */
-    public ImageTemplateItem2(String itemId) {
+    public BaseTemplateItem(String itemId) {
         this.itemId = itemId;
     }
 
     @Override
     public boolean equals(Object o) {
-        if (o instanceof ImageTemplateItem2) {
-            ImageTemplateItem2 inItem = (ImageTemplateItem2) o;
+        if (o instanceof BaseTemplateItem) {
+            BaseTemplateItem inItem = (BaseTemplateItem) o;
             // Throws NullPointerException when this item's itemId is null; the constructor does
             // not check it.
             return this.itemId.equals(inItem.itemId);
@@ -75,7 +75,7 @@ public abstract class ImageTemplateItem2<VH extends FlexibleViewHolder> extends 
      *
      * @param item the additional item
      */
-    public final void addSubItem(ImageTemplateItem2 item) {
+    public final void addSubItem(BaseTemplateItem item) {
         // Re-creates the list if a subclass has set it to null.
         if (subItems == null) {
             subItems = new ArrayList<>();
