@@ -23,7 +23,7 @@ import java.io.IOException;
  */
 public final class EffectItem extends BaseTemplateItem {
     public Bitmap bitmap;
-    public String title2;
+    public String name;
     public String assetPath;
 
     public EffectItem(String id) {
@@ -55,7 +55,7 @@ public final class EffectItem extends BaseTemplateItem {
             preview = render.image.getBitmap();
         }
         holder.ivImage.setImageBitmap(preview);
-        holder.tvTitle.setText(title2);
+        holder.tvTitle.setText(name);
     }
 
     @Override

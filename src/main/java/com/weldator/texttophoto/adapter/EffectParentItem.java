@@ -21,7 +21,7 @@ import java.util.List;
  * Expandable header over effect items; its children come from subItems.
  */
 public final class EffectParentItem extends BaseTemplateItem implements eu.davidea.flexibleadapter.items.IExpandable, IHeader {
-    public String title3;
+    public String name;
     private boolean expanded;
 
     public EffectParentItem(String id) {
@@ -64,7 +64,7 @@ public final class EffectParentItem extends BaseTemplateItem implements eu.david
         // A blank square one fifth of screen width stands in for the header thumbnail.
         Bitmap bitmap = Bitmap.createBitmap(DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 5, DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 5, Bitmap.Config.ARGB_4444);
         holder.ivImage.setImageBitmap(bitmap);
-        holder.tvTitle.setText(title3);
+        holder.tvTitle.setText(name);
     }
 
     @Override

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.weldator.texttophoto.R;
-import com.weldator.texttophoto.models.FontText;
 import com.weldator.texttophoto.models.FontTextNew;
 import com.weldator.texttophoto.screen.draw_photo.dialog_options.DialogOptionsData;
 import com.weldator.texttophoto.screen.template_screen.TemplateResources;
@@ -70,7 +69,7 @@ public final class TextFontItem extends BaseTemplateItem {
 				case 17:
 					for (int i = 0; i < DialogOptionsData.getFonts().size(); i++) {
 						FontTextItem fontTextItem = new FontTextItem(String.valueOf(i));
-						fontTextItem.fontText = (FontText) DialogOptionsData.getFonts().get(i);
+						fontTextItem.fontText = DialogOptionsData.getFonts().get(i);
 						// Five per row, so each font preview is a fifth of the display width; the
 						// inner list keeps the holder's horizontal layout manager.
 						fontTextItem.spanCount = 5;

@@ -31,11 +31,11 @@ public final class ColorOptionTabs extends OptionTabsBase {
 
         // Color default
         if (tabsType == 8 || tabsType == 9) {
-            ColorDefaultItem colorTemplateItem = new ColorDefaultItem(String.valueOf("default"));
-            colorTemplateItem.columns = 5;
+            ColorDefaultItem colorDefaultItem = new ColorDefaultItem("default");
+            colorDefaultItem.columns = 5;
             // #00FFFFFF is white with alpha 0, which means fully transparent.
-            colorTemplateItem.colorCode = "#00FFFFFF";
-            items.add(colorTemplateItem);
+            colorDefaultItem.colorCode = "#00FFFFFF";
+            items.add(colorDefaultItem);
         }
 
         for (int i = 0; i < TemplateResources.colorHexes.length; i++) {

@@ -582,11 +582,11 @@ public final class DialogOptionsData {
      * lower-case letter, gives an empty list. A null key throws, because switching on a String
      * dereferences it.
      */
-    public static List<String> getFilterPaths(String textFillter) {
+    public static List<String> getFilterPaths(String group) {
         List<String> filterPath = new ArrayList<>();
         // The paths are asset-relative and include spaces. The directory name is spelled
         // "fillters" and must stay as written to match the packaged folders.
-        switch (textFillter) {
+        switch (group) {
             case "A":
                 filterPath.add("fillters/a/Apple.acv");
                 filterPath.add("fillters/a/Cloud nine.acv");

@@ -23,10 +23,10 @@ public final class EffectOptionTabs extends OptionTabsBase {
         items.clear();
 
         // effect parent A
-        EffectParentItem effectParentA = new EffectParentItem(String.valueOf("A"));
-        effectParentA.title3 = "A";
-        EffectItem effectItemA = new EffectItem(String.valueOf("ADefault"));
-        effectItemA.title2 = "Default";
+        EffectParentItem effectParentA = new EffectParentItem("A");
+        effectParentA.name = "A";
+        EffectItem effectItemA = new EffectItem("ADefault");
+        effectItemA.name = "Default";
         // The bitmap is copied into each item at setup time. A setBitmap call after setup does not
         // reach existing items.
         effectItemA.bitmap = bitmap;
@@ -34,50 +34,50 @@ public final class EffectOptionTabs extends OptionTabsBase {
         for (int i = 0; i < DialogOptionsData.getFilterPaths("A").size(); i++) {
             // Ids count from 0 while titles count from 1. For example, the first filter has id
             // "A0" and title "A1".
-            EffectItem effectItem = new EffectItem(String.valueOf("A" + i));
-            effectItem.title2 = "A" + (i + 1);
+            EffectItem effectItem = new EffectItem("A" + i);
+            effectItem.name = "A" + (i + 1);
             effectItem.bitmap = bitmap;
             effectItem.assetPath = DialogOptionsData.getFilterPaths("A").get(i);
             effectParentA.addSubItem(effectItem);
         }
 
         // effect parent B
-        EffectParentItem effectParentFontB = new EffectParentItem(String.valueOf("B"));
-        effectParentFontB.title3 = "B";
-        EffectItem effectItemB = new EffectItem(String.valueOf("BDefault"));
-        effectItemB.title2 = "Default";
+        EffectParentItem effectParentB = new EffectParentItem("B");
+        effectParentB.name = "B";
+        EffectItem effectItemB = new EffectItem("BDefault");
+        effectItemB.name = "Default";
         effectItemB.bitmap = bitmap;
-        effectParentFontB.addSubItem(effectItemB);
+        effectParentB.addSubItem(effectItemB);
         for (int i = 0; i < DialogOptionsData.getFilterPaths("B").size(); i++) {
-            EffectItem effectItem = new EffectItem(String.valueOf("B" + i));
-            effectItem.title2 = "B" + (i + 1);
+            EffectItem effectItem = new EffectItem("B" + i);
+            effectItem.name = "B" + (i + 1);
             effectItem.bitmap = bitmap;
             effectItem.assetPath = DialogOptionsData.getFilterPaths("B").get(i);
-            effectParentFontB.addSubItem(effectItem);
+            effectParentB.addSubItem(effectItem);
         }
 
         // effect parent C
-        EffectParentItem effectParentC = new EffectParentItem(String.valueOf("C"));
-        effectParentC.title3 = "C";
-        EffectItem effectItemC = new EffectItem(String.valueOf("CDefault"));
-        effectItemC.title2 = "Default";
+        EffectParentItem effectParentC = new EffectParentItem("C");
+        effectParentC.name = "C";
+        EffectItem effectItemC = new EffectItem("CDefault");
+        effectItemC.name = "Default";
         effectItemC.bitmap = bitmap;
         effectParentC.addSubItem(effectItemC);
         for (int i = 0; i < DialogOptionsData.getFilterPaths("C").size(); i++) {
-            EffectItem effectItem = new EffectItem(String.valueOf("C" + i));
-            effectItem.title2 = "C" + (i + 1);
+            EffectItem effectItem = new EffectItem("C" + i);
+            effectItem.name = "C" + (i + 1);
             effectItem.bitmap = bitmap;
             effectItem.assetPath = DialogOptionsData.getFilterPaths("C").get(i);
             effectParentC.addSubItem(effectItem);
         }
 
         items.add(effectParentA);
-        items.add(effectParentFontB);
+        items.add(effectParentB);
         items.add(effectParentC);
 
         // Horizontal layout replaces whatever the base set up, so the groups scroll sideways.
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        rcvOptionsEffect.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        rcvOptionsEffect.setLayoutManager(layoutManager);
         adapter.updateDataSet(items);
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.weldator.texttophoto.adapter.BaseTemplateItem;
 import com.weldator.texttophoto.adapter.TextFontItem;
-import com.weldator.texttophoto.models.FontTextNew;
 
 /**
  * Font strip for tab type 2, shown one per row.
@@ -17,11 +16,9 @@ public final class FontTextNewOptionTabs extends OptionTabsBase {
         super.setupViews();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
         rcvOptionsEffect.setLayoutManager(gridLayoutManager);
-        // getTextOptions() must hold only FontTextNew entries, or the cast throws
-        // ClassCastException.
         for (int i = 0; i < DialogOptionsData.getTextOptions().size(); i++) {
             TextFontItem textItem = new TextFontItem(String.valueOf(i));
-            textItem.fontTextNew = (FontTextNew) DialogOptionsData.getTextOptions().get(i);
+            textItem.fontTextNew = DialogOptionsData.getTextOptions().get(i);
             // Selection is reported through each item's own listener, which passes on the tab type
             // the item supplies.
             textItem.listener = (view, position, tabItem, tabsType) -> {

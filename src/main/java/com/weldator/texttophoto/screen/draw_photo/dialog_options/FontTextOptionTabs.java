@@ -4,7 +4,6 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.weldator.texttophoto.adapter.FontTextItem;
-import com.weldator.texttophoto.models.FontText;
 
 /**
  * Font grid for tab type 17 with 5 columns.
@@ -17,8 +16,7 @@ public final class FontTextOptionTabs extends OptionTabsBase {
         rcvOptionsEffect.setLayoutManager(gridLayoutManager);
         for (int i = 0; i < DialogOptionsData.getFonts().size(); i++) {
             FontTextItem fontItem = new FontTextItem(String.valueOf(i));
-            // getFonts() must hold only FontText entries, or the cast throws ClassCastException.
-            fontItem.fontText = (FontText) DialogOptionsData.getFonts().get(i);
+            fontItem.fontText = DialogOptionsData.getFonts().get(i);
             // Must match the grid's span of 5 above.
             fontItem.spanCount = 5;
             items.add(fontItem);

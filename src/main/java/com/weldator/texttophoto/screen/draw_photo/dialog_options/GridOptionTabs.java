@@ -13,8 +13,8 @@ public final class GridOptionTabs extends OptionTabsBase {
     private int[] values;
     private String[] labels;
 
-    public GridOptionTabs(Context context, OptionTabsListener listener,boolean animate, int sizeBottomDp) {
-        super(context, listener,animate, sizeBottomDp);
+    public GridOptionTabs(Context context, OptionTabsListener listener,boolean showMore, int tabsType) {
+        super(context, listener,showMore, tabsType);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.weldator.texttophoto.adapter.OptionTabsHomeItem;
 public final class HomeOptionTabs extends OptionTabsBase {
 
     public HomeOptionTabs(Context context, OptionTabsBase.OptionTabsListener listener) {
-        // Passes animate as true and a bottom size of 18 dp to the base class.
+        // Shows the arrow and uses tab type 18.
         super(context, listener, true, 18);
     }
 
@@ -19,19 +19,19 @@ public final class HomeOptionTabs extends OptionTabsBase {
         super.setupViews();
 
         rcvOptionsEffect.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        OptionTabsHomeItem optionsEffectItem1 = new OptionTabsHomeItem("One");
-        optionsEffectItem1.textColor = getResources().getColor(R.color.orange);
-        optionsEffectItem1.name = "ẢNH NỀN";
-        optionsEffectItem1.iconRes = R.drawable.ic_picture_oran;
+        OptionTabsHomeItem backgroundItem = new OptionTabsHomeItem("One");
+        backgroundItem.textColor = getResources().getColor(R.color.orange);
+        backgroundItem.name = "ẢNH NỀN";
+        backgroundItem.iconRes = R.drawable.ic_picture_oran;
 
-        OptionTabsHomeItem optionsEffectItem2 = new OptionTabsHomeItem("Two");
-        optionsEffectItem2.textColor = getResources().getColor(R.color.purple);
-        optionsEffectItem2.name = "THƯ VIỆN";
-        optionsEffectItem2.iconRes = R.drawable.ic_library;
+        OptionTabsHomeItem libraryItem = new OptionTabsHomeItem("Two");
+        libraryItem.textColor = getResources().getColor(R.color.purple);
+        libraryItem.name = "THƯ VIỆN";
+        libraryItem.iconRes = R.drawable.ic_library;
 
         // Item order sets tab order: the orange item comes first, the purple item second.
-        items.add(optionsEffectItem1);
-        items.add(optionsEffectItem2);
+        items.add(backgroundItem);
+        items.add(libraryItem);
         adapter.updateDataSet(items);
     }
 }

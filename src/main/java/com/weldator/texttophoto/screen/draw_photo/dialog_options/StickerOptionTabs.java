@@ -18,8 +18,8 @@ public final class StickerOptionTabs extends OptionTabsBase {
     private List<StickerItem> subStickers = new ArrayList<>();
 
 
-    public StickerOptionTabs(Context context, OptionTabsListener listener, int sizeBottomDp) {
-        super(context, listener, true, sizeBottomDp);
+    public StickerOptionTabs(Context context, OptionTabsListener listener, int tabsType) {
+        super(context, listener, true, tabsType);
     }
 
     @Override
