@@ -4,7 +4,6 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -138,7 +137,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
     private DisplayMetrics displayMetrics;
     private TemplateSelectedAction templateAction;
     private int viewWidth, viewHeight;
-    private EffectRenderer textEffectRenderer;
+    private EffectRenderer effectRenderer;
     private int backgroundHeight;
     private Bitmap background = null;
     float stickerScale = 0f;
@@ -187,7 +186,7 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
         view.requestFocus();
         view.setOnKeyListener((v, keyCode, event) -> onKeyEvent(v, keyCode, event));
 
-        textEffectRenderer = new EffectRenderer(getActivity());
+        effectRenderer = new EffectRenderer(getActivity());
 
         displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -468,8 +467,8 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                 // background keeps the unscaled decoded bitmap. Only the copy shown on screen is
                 // resized.
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), templateAction.getImageResId());
-                int resource = DisplayUtils.getScreenSize(getContext()).x;
-                int[] arr = DimensionUtils.calculateSize(resource, bitmap.getWidth(), bitmap.getHeight());
+                int screenWidth = DisplayUtils.getScreenSize(getContext()).x;
+                int[] arr = DimensionUtils.calculateSize(screenWidth, bitmap.getWidth(), bitmap.getHeight());
                 ivBackground.setImageBitmap(DimensionUtils.resize(bitmap, arr[0], arr[1]));
                 background = bitmap;
                 break;
@@ -498,12 +497,10 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
+                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
                     {
-                        Drawable drawable = (Drawable) obj;
                         backgroundHeight = loImage.getHeight();
                         background = Bitmap.createBitmap(((BitmapDrawable) drawable).getBitmap());
-                        int resource = DisplayUtils.getScreenSize(getContext()).x;
                         int[] arr;
                         if (background.getHeight() > backgroundHeight)
                         {
@@ -601,7 +598,6 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                     @Override
                     public final void execute()
                     {
-                        StickerView view = stickerView;
                         Sticker currentSticker = stickerView.getCurrentSticker();
                         float scale = stickerScale;
                         PointF center = stickerCenter;
@@ -616,8 +612,8 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                             // sticker with its recorded center at (500, 400) is translated by
                             // (400, 350).
                             matrix.postTranslate(center.x - currentSticker.getWidth() / 2.0F, center.y - currentSticker.getHeight() / 2.0F);
-                            view.handlingSticker.setMatrix(matrix);
-                            view.invalidate();
+                            stickerView.handlingSticker.setMatrix(matrix);
+                            stickerView.invalidate();
                         }
                     }
                 });
@@ -658,17 +654,14 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                 @Override
                 protected final String doInBackground(Void... voids)
                 {
-                    StickerView view = stickerView;
                     FragmentActivity activity = getActivity();
-                    Context context = getActivity();
                     String appName = getString(R.string.app_name);
                     String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
                     String path;
-                    // "mounted" is the value of Environment.MEDIA_MOUNTED. On external storage the
-                    // file goes in a folder named after the app. If that folder can neither be
-                    // found nor created, the prefix is empty and the path becomes
-                    // "/<timestamp>.jpg" at the root.
-                    if (Environment.getExternalStorageState().equals("mounted"))
+                    // On external storage the file goes in a folder named after the app. If that
+                    // folder can neither be found nor created, the prefix is empty and the path
+                    // becomes "/<timestamp>.jpg" at the root.
+                    if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
                     {
                         File directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), appName);
                         // The timestamp has one-second resolution, so two saves within the same
@@ -678,11 +671,11 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                     }
                     else
                     {
-                        path = context.getFilesDir().getPath() + File.separator + timeStamp + ".jpg";
+                        path = activity.getFilesDir().getPath() + File.separator + timeStamp + ".jpg";
                     }
                     File file = TextUtils.isEmpty(path) ? null : new File(path);
                     return StickerUtils.saveImage(activity, file,
-                            DimensionUtils.resize(view.createBitmap(), saveDimens[0], saveDimens[1]));
+                            DimensionUtils.resize(stickerView.createBitmap(), saveDimens[0], saveDimens[1]));
                 }
 
                 @Override
@@ -695,11 +688,11 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                     final File file = new File(path);
                     if (file.exists())
                     {
-                        final BitmapFactory.Options o = new BitmapFactory.Options();
-                        o.inJustDecodeBounds = true;
-                        BitmapFactory.decodeFile(path, o);
+                        final BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inJustDecodeBounds = true;
+                        BitmapFactory.decodeFile(path, options);
 
-                        if (o.outWidth != selectedSize)
+                        if (options.outWidth != selectedSize)
                         {
                             Toast.makeText(getActivity(), getResources().getString(R.string.memory_warning), Toast.LENGTH_LONG)
                                     .show();
@@ -773,15 +766,14 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
+                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
                     {
-                        Drawable drawable = (Drawable) obj;
                         Bitmap bitmap = Bitmap.createBitmap(((BitmapDrawable) drawable).getBitmap());
                         int width = DisplayUtils.getScreenSize(getContext()).x;
                         // The height keeps the crop's aspect ratio at screen width. For example, a
                         // 1024x768 crop on a 1080 px screen gives 1080*768/1024 = 810. Multiplying
                         // before dividing keeps integer precision.
-                        int heightBackground = (width) * (bitmap.getHeight()) / (bitmap.getWidth());
+                        int heightBackground = width * bitmap.getHeight() / bitmap.getWidth();
                         background = Bitmap.createScaledBitmap(bitmap, width, heightBackground, false);
                         if (backgroundTab != null)
                         {
@@ -908,22 +900,20 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                         break;
 
                     case 3:
-                        if (stickerView.getCurrentSticker() instanceof TextSticker)
-                            if (selectedSticker instanceof TextSticker)
-                            {
-                                int shadowColor = ((TextSticker) selectedSticker).shadowColor;
-                                shadowColorTab.selectColor(shadowColor);
-                            }
+                        if (selectedSticker instanceof TextSticker)
+                        {
+                            int shadowColor = ((TextSticker) selectedSticker).shadowColor;
+                            shadowColorTab.selectColor(shadowColor);
+                        }
                         switchTab(textTab, shadowColorTab, 8);
                         break;
 
                     case 4:
-                        if (stickerView.getCurrentSticker() instanceof TextSticker)
-                            if (selectedSticker instanceof TextSticker)
-                            {
-                                int glowColor = ((TextSticker) selectedSticker).glowColor;
-                                glowColorTab.selectColor(glowColor);
-                            }
+                        if (selectedSticker instanceof TextSticker)
+                        {
+                            int glowColor = ((TextSticker) selectedSticker).glowColor;
+                            glowColorTab.selectColor(glowColor);
+                        }
                         switchTab(textTab, glowColorTab, 9);
                         break;
 
@@ -960,10 +950,10 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                 switch (position)
                 {
                     case 0:
-                        CreateFromTemplateFragment from_templateFragment = CreateFromTemplateFragment.newInstance();
-                        from_templateFragment.returnResult = true;
-                        from_templateFragment.listener = templateSelectedAction -> applyTemplate(templateSelectedAction);
-                        ((BaseActivity) getActivity()).replaceFragment(from_templateFragment);
+                        CreateFromTemplateFragment templateFragment = CreateFromTemplateFragment.newInstance();
+                        templateFragment.returnResult = true;
+                        templateFragment.listener = templateSelectedAction -> applyTemplate(templateSelectedAction);
+                        ((BaseActivity) getActivity()).replaceFragment(templateFragment);
                         break;
                     case 1:
                         try
@@ -987,20 +977,20 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
                     // and rebuilds the original background from templateAction. An asset that
                     // fails to open is only logged, and the renderer's image is displayed
                     // regardless.
-                    textEffectRenderer = new EffectRenderer(getContext());
+                    effectRenderer = new EffectRenderer(getContext());
                     stickerView.setLayoutParams(new LinearLayout.LayoutParams(viewWidth, viewHeight));
                     if (((EffectItem) item).assetPath != null)
                     {
                         try
                         {
-                            textEffectRenderer.apply(background, getResources().getAssets().open(((EffectItem) item).assetPath));
+                            effectRenderer.apply(background, getResources().getAssets().open(((EffectItem) item).assetPath));
                         }
                         catch (IOException e)
                         {
                             e.printStackTrace();
                         }
 
-                        ivBackground.setImageBitmap(textEffectRenderer.image.getBitmap());
+                        ivBackground.setImageBitmap(effectRenderer.image.getBitmap());
                     }
                     else
                         setupBackground();
@@ -1038,10 +1028,10 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
             case 10:
                 if (item instanceof SubStickerItem)
                 {
-                    Drawable zoomIcon = getResources().getDrawable(((SubStickerItem) item).parentSticker.getImageSticker());
-                    DrawableSticker sticker1 = new DrawableSticker(zoomIcon);
-                    sticker1.type = 10;
-                    stickerView.addSticker(sticker1);
+                    Drawable drawable = getResources().getDrawable(((SubStickerItem) item).parentSticker.getImageSticker());
+                    DrawableSticker drawableSticker = new DrawableSticker(drawable);
+                    drawableSticker.type = 10;
+                    stickerView.addSticker(drawableSticker);
                 }
 
                 break;
@@ -1049,16 +1039,16 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
             case 11:
                 if (item instanceof SubStickerItem)
                 {
-                    final Drawable zoomIcon1 = getResources().getDrawable(((SubStickerItem) item).parentSticker.getImageSticker());
-                    DrawableSticker sticker2 = new DrawableSticker(zoomIcon1);
-                    sticker2.type = 11;
+                    final Drawable drawable = getResources().getDrawable(((SubStickerItem) item).parentSticker.getImageSticker());
+                    DrawableSticker drawableSticker = new DrawableSticker(drawable);
+                    drawableSticker.type = 11;
 
-                    stickerView.addSticker(sticker2);
+                    stickerView.addSticker(drawableSticker);
                 }
 
                 // Adding a colorable sticker (types 11 to 13) opens the color tab at once, preset
                 // to black. The tab type decides which sub-sticker tab the back key returns to.
-                stickerColorTab.selectColor(Color.parseColor("#000000"));
+                stickerColorTab.selectColor(Color.BLACK);
                 stickerColorTab.setTabsType(14);
                 switchTab(subStickerTab11, stickerColorTab, 14);
                 break;
@@ -1066,14 +1056,14 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
             case 12:
                 if (item instanceof SubStickerItem)
                 {
-                    final Drawable zoomIcon12 = getResources().getDrawable(((SubStickerItem) item).parentSticker.getImageSticker());
-                    DrawableSticker sticker3 = new DrawableSticker(zoomIcon12);
-                    sticker3.type = 12;
+                    final Drawable drawable = getResources().getDrawable(((SubStickerItem) item).parentSticker.getImageSticker());
+                    DrawableSticker drawableSticker = new DrawableSticker(drawable);
+                    drawableSticker.type = 12;
 
-                    stickerView.addSticker(sticker3);
+                    stickerView.addSticker(drawableSticker);
                 }
                 stickerColorTab.setTabsType(15);
-                stickerColorTab.selectColor(Color.parseColor("#000000"));
+                stickerColorTab.selectColor(Color.BLACK);
 
                 switchTab(subStickerTab12, stickerColorTab, 15);
                 break;
@@ -1081,16 +1071,16 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
             case 13:
                 if (item instanceof SubStickerItem)
                 {
-                    final Drawable zoomIcon11 = getResources().getDrawable(((SubStickerItem) item).parentSticker.getImageSticker());
-                    DrawableSticker sticker4 = new DrawableSticker(zoomIcon11);
-                    sticker4.type = 13;
+                    final Drawable drawable = getResources().getDrawable(((SubStickerItem) item).parentSticker.getImageSticker());
+                    DrawableSticker drawableSticker = new DrawableSticker(drawable);
+                    drawableSticker.type = 13;
 
-                    stickerView.addSticker(sticker4);
+                    stickerView.addSticker(drawableSticker);
 
                 }
 
                 stickerColorTab.setTabsType(16);
-                stickerColorTab.selectColor(Color.parseColor("#000000"));
+                stickerColorTab.selectColor(Color.BLACK);
                 switchTab(subStickerTab13, stickerColorTab, 16);
 
                 break;
@@ -1110,47 +1100,45 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
             case 14:
             case 15:
             case 16:
-                Sticker selectedSticker1 = stickerView.getCurrentSticker();
-                if (selectedSticker1 instanceof DrawableSticker && item instanceof ColorTemplateItem)
+                if (selectedSticker instanceof DrawableSticker && item instanceof ColorTemplateItem)
                 {
-                    DrawableSticker stickerDrawable = (DrawableSticker) selectedSticker1;
+                    DrawableSticker stickerDrawable = (DrawableSticker) selectedSticker;
                     stickerDrawable.color = Color.parseColor(((ColorTemplateItem) item).colorCode);
                     // SRC_ATOP tints only the drawable's opaque pixels, so transparent areas stay
                     // clear.
                     stickerDrawable.drawable.setColorFilter(stickerDrawable.color, PorterDuff.Mode.SRC_ATOP);
-                    stickerView.updateSticker(selectedSticker1);
+                    stickerView.updateSticker(selectedSticker);
                 }
                 break;
 
             case 5:
-                Sticker sticker1 = selectedSticker;
                 switch (position)
                 {
                     case 0:
-                        if (sticker1 instanceof TextSticker)
+                        if (selectedSticker instanceof TextSticker)
                         {
                                 // The alignment is set only on API 28 and above. On older devices
                                 // resizeText runs with the previous alignment unchanged.
-                                if (Build.VERSION.SDK_INT >= 28) {((TextSticker) sticker1).alignment = Layout.Alignment.ALIGN_LEFT;}
-                            ((TextSticker) sticker1).resizeText();
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {((TextSticker) selectedSticker).alignment = Layout.Alignment.ALIGN_LEFT;}
+                            ((TextSticker) selectedSticker).resizeText();
                             stickerView.invalidate();
                         }
                         break;
 
                     case 1:
-                        if (sticker1 instanceof TextSticker)
+                        if (selectedSticker instanceof TextSticker)
                         {
-                            ((TextSticker) sticker1).alignment = Layout.Alignment.ALIGN_CENTER;
-                            ((TextSticker) sticker1).resizeText();
+                            ((TextSticker) selectedSticker).alignment = Layout.Alignment.ALIGN_CENTER;
+                            ((TextSticker) selectedSticker).resizeText();
                             stickerView.invalidate();
                         }
                         break;
 
                     case 2:
-                        if (sticker1 instanceof TextSticker)
+                        if (selectedSticker instanceof TextSticker)
                         {
-                            if (Build.VERSION.SDK_INT >= 28) { ((TextSticker) sticker1).alignment = Layout.Alignment.ALIGN_RIGHT;}
-                            ((TextSticker) sticker1).resizeText();
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { ((TextSticker) selectedSticker).alignment = Layout.Alignment.ALIGN_RIGHT;}
+                            ((TextSticker) selectedSticker).resizeText();
                             stickerView.invalidate();
                         }
                         break;
@@ -1174,8 +1162,8 @@ public class DrawPhotoFragment extends BaseFragment implements Listener, OptionT
         {
             case 1:
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), this.templateAction.getImageResId());
-                int resource = DisplayUtils.getScreenSize(getContext()).x;
-                int[] arr = DimensionUtils.calculateSize(resource, bitmap.getWidth(), bitmap.getHeight());
+                int screenWidth = DisplayUtils.getScreenSize(getContext()).x;
+                int[] arr = DimensionUtils.calculateSize(screenWidth, bitmap.getWidth(), bitmap.getHeight());
                 ivBackground.setImageBitmap(DimensionUtils.resize(bitmap, arr[0], arr[1]));
                 background = bitmap;
                 break;
