@@ -76,9 +76,9 @@ public final class MyPictureAdapter extends RecyclerView.Adapter {
 
         public MyPictureViewHolder(final View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.im_bg);
+            image = itemView.findViewById(R.id.im_bg);
             shareView = itemView.findViewById(R.id.lo_share);
-            dateView = (TextView) itemView.findViewById(R.id.tv_date);
+            dateView = itemView.findViewById(R.id.tv_date);
 
         }
     }

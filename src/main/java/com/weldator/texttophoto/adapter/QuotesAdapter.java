@@ -80,7 +80,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
         public QuoteViewHolder(View v) {
             super(v);
             copyView = v.findViewById(R.id.lo_copy);
-            contentText = (TextView) v.findViewById(R.id.tv_content);
+            contentText = v.findViewById(R.id.tv_content);
             deleteView = v.findViewById(R.id.lo_delete);
         }
 

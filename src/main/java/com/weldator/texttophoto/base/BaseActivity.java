@@ -42,22 +42,22 @@ public class BaseActivity extends AppCompatActivity {
 
         // Only layouts that contain layout_container get the status bar padding and translucent
         // styling below.
-        layoutContainer = (LinearLayout) findViewById(R.id.layout_container);
+        layoutContainer = findViewById(R.id.layout_container);
         if (layoutContainer != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 int statusBarHeight = DimensionUtils.getStatusBarHeight(this);
                 // Padding is applied only when a positive height is reported, so a zero height
                 // leaves the layout unpadded.
                 if (statusBarHeight > 0) {
-                    layoutContainer.setPadding(0, DimensionUtils.getStatusBarHeight(this), 0, 0);
+                    layoutContainer.setPadding(0, statusBarHeight, 0, 0);
                 }
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // This branch sits inside an API 21+ check, so the below-21 case never runs
                     // here.
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         DimensionUtils.setTranslucentStatus(this, true);
                     }
                 }
@@ -164,7 +164,7 @@ public class BaseActivity extends AppCompatActivity {
         Uri contentUri = null;
         // From API 24 a content URI through the app's ".provider" authority is used, since file
         // URIs cannot be shared there.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", newFile);
         } else {
             contentUri = Uri.fromFile(newFile);
@@ -183,8 +183,8 @@ public class BaseActivity extends AppCompatActivity {
             if (requestCode == pickImageRequestCode) {
                 //if user select a image success
                 //pick image success->now crop image with max resolution 1024x1024
-                Uri croppedImageUri = data.getData();
-                if (croppedImageUri == null) {
+                Uri selectedImageUri = data.getData();
+                if (selectedImageUri == null) {
                     Toast.makeText(this, R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -193,7 +193,7 @@ public class BaseActivity extends AppCompatActivity {
                 String destinationFileName = getString(R.string.app_name);
                 // The timestamp makes each cropped file name unique in the cache directory.
                 destinationFileName += "CropImageName_" + System.currentTimeMillis() + ".png";
-                UCrop uCrop = UCrop.of(croppedImageUri, Uri.fromFile(new File(getCacheDir(), destinationFileName)));
+                UCrop uCrop = UCrop.of(selectedImageUri, Uri.fromFile(new File(getCacheDir(), destinationFileName)));
                 // Limits the cropped result to at most 1024 by 1024 pixels.
                 uCrop = uCrop.withMaxResultSize(1024, 1024);
                 uCrop.start(BaseActivity.this);
@@ -209,7 +209,6 @@ public class BaseActivity extends AppCompatActivity {
             }
         }
         if (resultCode == UCrop.RESULT_ERROR) {
-            Throwable cropError = UCrop.getError(data);
             Toast.makeText(this, R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
         }
     }

@@ -40,12 +40,12 @@ public abstract class BaseFragment extends Fragment {
             return;
 
         // Layouts without im_back or tv_title are allowed; those fields then stay null.
-        backButton = (ImageView) rootView.findViewById(R.id.im_back);
+        backButton = rootView.findViewById(R.id.im_back);
         if(backButton != null) {
             backButton.setOnClickListener(view -> onBackClicked(view));
         }
 
-        titleView = (TextView) rootView.findViewById(R.id.tv_title);
+        titleView = rootView.findViewById(R.id.tv_title);
     }
 
     private void onBackClicked(View view) {
