@@ -104,7 +104,7 @@ public class QuotesTest {
 
         click(row(more, 1, 0).findViewById(R.id.lo_copy));
         assertEquals(Activity.RESULT_OK, shadowOf(more).getResultCode());
-        assertEquals("B", shadowOf(more).getResultIntent().getStringExtra(Extras.quoteIntentKey.toString()));
+        assertEquals("B", shadowOf(more).getResultIntent().getStringExtra(Extras.quoteIntentKey));
 
         MoreQuoteActivity back = start(MoreQuoteActivity.class, null);
         click(back.findViewById(R.id.im_back));

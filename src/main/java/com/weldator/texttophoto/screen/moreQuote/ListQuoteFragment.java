@@ -96,17 +96,17 @@ public class ListQuoteFragment extends BaseFragment {
             if (quotesVi != null && !"".equals(quotesVi)) {
                 Type listType = new TypeToken<List<Quotes>>() {
                 }.getType();
-                List<Quotes> quotes1 = new Gson().fromJson(quotesVi, listType);
-                if (null != quotes1)
-                    quotes.addAll(quotes1);
+                List<Quotes> viQuotes = new Gson().fromJson(quotesVi, listType);
+                if (null != viQuotes)
+                    quotes.addAll(viQuotes);
             }
             String quotesEn = DimensionUtils.readAsset(getActivity(), "quotes", "csvjson_en.json");
             if (quotesEn != null && !"".equals(quotesEn)) {
                 Type listType = new TypeToken<List<Quotes>>() {
                 }.getType();
-                List<Quotes> quotes2 = new Gson().fromJson(quotesEn, listType);
-                if (null != quotes2)
-                    quotes.addAll(quotes2);
+                List<Quotes> enQuotes = new Gson().fromJson(quotesEn, listType);
+                if (null != enQuotes)
+                    quotes.addAll(enQuotes);
             }
             adapter = new QuotesAdapter(getContext(), myQuotes, quotes);
             rcvQuote.setAdapter(adapter);
@@ -115,26 +115,26 @@ public class ListQuoteFragment extends BaseFragment {
         // closes it.
         adapter.listener = new QuotesAdapter.QuotesListener() {
             @Override
-            public void copy(Quotes quotes) {
+            public void copy(Quotes quote) {
                 ClipboardManager clipboard = (ClipboardManager)
                         getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("text", quotes.getContents());
+                ClipData clip = ClipData.newPlainText("text", quote.getContents());
                 clipboard.setPrimaryClip(clip);
 
                 Toast.makeText(getActivity(), getString(R.string.copyed), Toast.LENGTH_LONG).show();
                 Intent intent = new Intent();
                 // The result carries the plain text under the Extras key, not a Quotes object.
-                intent.putExtra(Extras.quoteIntentKey.toString(), quotes.getContents());
+                intent.putExtra(Extras.quoteIntentKey, quote.getContents());
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
 
             }
 
             @Override
-            public void delete(Quotes quotes1) {
+            public void delete(Quotes quote) {
                 // Removes the quote in memory, then writes the whole current list over the stored
                 // one.
-                quotes.remove(quotes1);
+                quotes.remove(quote);
                 adapter.notifyDataSetChanged();
                 ListQuote listQuote = new ListQuote();
                 listQuote.lstQuote = quotes;
@@ -155,21 +155,21 @@ public class ListQuoteFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 222 && resultCode == Activity.RESULT_OK) {
-            Quotes quotes1 = (Quotes) data.getSerializableExtra(AddQuoteActivity.resultQuoteKey);
-            if (null != quotes1) {
+            Quotes quote = (Quotes) data.getSerializableExtra(AddQuoteActivity.resultQuoteKey);
+            if (null != quote) {
                 // The new quote goes at the top, both on screen and in storage, so the two orders
                 // match.
-                quotes.add(0, quotes1);
+                quotes.add(0, quote);
                 adapter.notifyDataSetChanged();
                 String oldQuote = QuotePrefs.loadQuote();
                 // With nothing stored yet, a new wrapper holding just this quote is saved.
                 if (null == oldQuote || "".equals(oldQuote)) {
                     ListQuote listQuotes = new ListQuote();
-                    listQuotes.lstQuote.add(quotes1);
+                    listQuotes.lstQuote.add(quote);
                     QuotePrefs.saveQuote(new Gson().toJson(listQuotes));
                 } else {
                     ListQuote listQuotes = new Gson().fromJson(oldQuote, ListQuote.class);
-                    listQuotes.lstQuote.add(0, quotes1);
+                    listQuotes.lstQuote.add(0, quote);
                     QuotePrefs.saveQuote(new Gson().toJson(listQuotes));
                 }
             }

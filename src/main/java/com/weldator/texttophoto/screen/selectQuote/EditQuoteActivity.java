@@ -117,11 +117,11 @@ public class EditQuoteActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int intentCode, int resultCode, Intent data) {
-        if(intentCode==111 && resultCode==Activity.RESULT_OK){
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if(requestCode==111 && resultCode==Activity.RESULT_OK){
             // The result is read only after RESULT_OK. A null extra leaves the current text
             // unchanged.
-            String selectedQuote=data.getStringExtra(Extras.quoteIntentKey.toString());
+            String selectedQuote=data.getStringExtra(Extras.quoteIntentKey);
             if (selectedQuote!=null){
                 edtQuote.setText(selectedQuote);
             }
