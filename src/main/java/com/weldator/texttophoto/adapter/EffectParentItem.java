@@ -28,8 +28,6 @@ public final class EffectParentItem extends BaseTemplateItem implements eu.david
         super(id);
         setDraggable(true);
         setHidden(false);
-        // Assigns the field to itself, so expanded stays false.
-        this.expanded = expanded;
         setSelectable(true);
     }
 

@@ -37,7 +37,7 @@ public final class FontTextItem extends BaseTemplateItem {
 		// Each cell is square, one span's share of the display width; with a 1080 px wide display
 		// and spanCount 5 the image is loaded at 216 x 216. spanCount must be set to a positive
 		// value before binding, since zero throws ArithmeticException.
-		Glide.with(viewHolder.ivSticker).load(Integer.valueOf(fontText.getImage())).apply(new RequestOptions().override(DisplayUtils.getScreenSize(viewHolder.itemView.getContext()).x / spanCount, DisplayUtils.getScreenSize(viewHolder.itemView.getContext()).x / spanCount)).into(viewHolder.ivSticker);
+		Glide.with(viewHolder.ivSticker).load(fontText.getImage()).apply(new RequestOptions().override(DisplayUtils.getScreenSize(viewHolder.itemView.getContext()).x / spanCount, DisplayUtils.getScreenSize(viewHolder.itemView.getContext()).x / spanCount)).into(viewHolder.ivSticker);
 		// The badge is hidden with GONE, not INVISIBLE, so it takes no space when the font is not
 		// new.
 		viewHolder.tvNew.setVisibility(fontText.isNew() ? View.VISIBLE : View.GONE);

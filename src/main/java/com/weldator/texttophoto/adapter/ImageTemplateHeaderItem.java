@@ -28,9 +28,6 @@ public final class ImageTemplateHeaderItem extends BaseTemplateItem implements e
 		super(id);
 		setDraggable(true);
 		setHidden(false);
-		// Assigns the field to itself, so expanded stays false here and headers always start
-		// collapsed.
-		expanded = expanded;
 		setSelectable(true);
 	}
 

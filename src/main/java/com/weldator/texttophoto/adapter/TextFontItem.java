@@ -149,7 +149,6 @@ public final class TextFontItem extends BaseTemplateItem {
 			// The inner adapter wraps the holder's own items list, so add calls on items change
 			// what it shows once updateDataSet(items) is called.
 			adapter = new FlexibleAdapter<>(items, this);
-			int dmSpacing = DimensionUtils.dpToPx(1, itemView.getContext().getResources());
 			rcvTextEffect.setAdapter(adapter);
 		}
 

@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import com.weldator.texttophoto.adapter.BaseTemplateItem;
-
 import eu.davidea.flexibleadapter.items.IHeader;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
@@ -32,7 +30,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
                     // Looks up the adapter item so headers can be told apart from images.
                     int position = parent.getChildAdapterPosition(view);
-                    if ((BaseTemplateItem) adapter.getItem(position) instanceof IHeader) {
+                    if (adapter.getItem(position) instanceof IHeader) {
                         // Header has no offset
                         outRect.set(0, 0, 0, 0);
                         return;

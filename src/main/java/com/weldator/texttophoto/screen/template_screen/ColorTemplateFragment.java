@@ -58,10 +58,10 @@ public class ColorTemplateFragment extends BaseFragment implements Listener, Fle
         // again shows each cell once.
         items.clear();
         for (int i = 0; i < colorHexes.length; i++) {
-            ColorTemplateItem lib = new ColorTemplateItem(String.valueOf(i));
-            lib.colorCode = colorHexes[i];
-            lib.columns = 3;
-            items.add(lib);
+            ColorTemplateItem item = new ColorTemplateItem(String.valueOf(i));
+            item.colorCode = colorHexes[i];
+            item.columns = 3;
+            items.add(item);
         }
         adapter.updateDataSet(items);
         return view;

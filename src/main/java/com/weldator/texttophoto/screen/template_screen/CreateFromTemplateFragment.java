@@ -124,13 +124,13 @@ public class CreateFromTemplateFragment extends BaseFragment implements Listener
                 // this check.
                 Uri sourceUri = Uri.fromFile(new File(selectedAction.getImagePath()));
                 if (sourceUri != null) {
-                    File cacheDIr = getActivity().getCacheDir();
+                    File cacheDir = getActivity().getCacheDir();
                     // A timestamp in the name gives each crop its own file in the cache dir.
                     String namePhoto = getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png";
-                    Uri destiUri = Uri.fromFile(new File(cacheDIr, namePhoto));
+                    Uri destinationUri = Uri.fromFile(new File(cacheDir, namePhoto));
                     // The crop output is capped at 1024x1024 px. The crop result is delivered to
                     // the activity, not to this fragment.
-                    UCrop uCrop = UCrop.of(sourceUri, destiUri)
+                    UCrop uCrop = UCrop.of(sourceUri, destinationUri)
                             .withMaxResultSize(1024,1024);
                     uCrop.start(getActivity());
                 } else {

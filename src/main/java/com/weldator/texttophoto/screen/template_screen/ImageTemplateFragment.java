@@ -103,20 +103,20 @@ public class ImageTemplateFragment extends BaseFragment implements Listener, Fle
         // The headers of an earlier view are dropped, so a recreated view shows each once.
         headerItems.clear();
         for (int headerPosition = 0; headerPosition < titles.length; headerPosition++) {
-            int[] ims = images[headerPosition];
+            int[] photos = images[headerPosition];
             // Header ids are "Header0", "Header1" and so on. Item ids are the title followed by
             // the index, for example "Nature3" for a title of "Nature".
-            ImageTemplateHeaderItem spiderHeader = new ImageTemplateHeaderItem("Header" + headerPosition);
-            spiderHeader.setTitle(titles[headerPosition]);
+            ImageTemplateHeaderItem header = new ImageTemplateHeaderItem("Header" + headerPosition);
+            header.setTitle(titles[headerPosition]);
             // Only the first header is initially expanded
-            spiderHeader.expanded = (headerPosition == 0);
+            header.expanded = (headerPosition == 0);
 
-            for (int pos = 0; pos < ims.length; pos++) {
+            for (int pos = 0; pos < photos.length; pos++) {
                 ImageTemplateItem item = new ImageTemplateItem(titles[headerPosition] + pos);
-                item.setImageRes(ims[pos]);
-                spiderHeader.addSubItem(item);
+                item.setImageRes(photos[pos]);
+                header.addSubItem(item);
             }
-            headerItems.add(spiderHeader);
+            headerItems.add(header);
         }
         // Runs after initViews has built the adapter, and the headers are added each time the view
         // is created.
@@ -157,20 +157,20 @@ public class ImageTemplateFragment extends BaseFragment implements Listener, Fle
         if (item instanceof ImageTemplateHeaderItem) {
             return false;
         } else if (item instanceof ImageTemplateItem) {
-            ImageTemplateItem t = (ImageTemplateItem) item;
-            templateSelectedAction.setImageResId(t.getImageRes());
+            ImageTemplateItem imageItem = (ImageTemplateItem) item;
+            templateSelectedAction.setImageResId(imageItem.getImageRes());
             EventBus.getInstance().post(templateSelectedAction);
         }
-        for(BaseTemplateItem o : headerItems){
-            if(o instanceof ImageTemplateHeaderItem){
-                for(BaseTemplateItem i : ((ImageTemplateHeaderItem) o).getSubItems()){
+        for(BaseTemplateItem header : headerItems){
+            if(header instanceof ImageTemplateHeaderItem){
+                for(BaseTemplateItem subItem : ((ImageTemplateHeaderItem) header).getSubItems()){
                     // The match is by item id, not by resource id. The id is unique per title and
                     // index even when two items share an image.
-                    if(item.getItemId().equals(i.getItemId())){
-                        ((ImageTemplateItem) i).setSelected(true);
+                    if(item.getItemId().equals(subItem.getItemId())){
+                        ((ImageTemplateItem) subItem).setSelected(true);
                     }
                     else {
-                        ((ImageTemplateItem) i).setSelected(false);
+                        ((ImageTemplateItem) subItem).setSelected(false);
                     }
                 }
 

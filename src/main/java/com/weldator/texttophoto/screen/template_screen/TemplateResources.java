@@ -20,15 +20,15 @@ public final class TemplateResources {
     public static ArrayList<String> getGalleryImagePaths(Activity activity) {
         ArrayList<String> galleryImageUrls = new ArrayList<>();
         final Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        final String[] direction = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
-        try (Cursor cursor = activity.getContentResolver().query(images, direction, null, null, null)) {
+        final String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
+        try (Cursor cursor = activity.getContentResolver().query(images, projection, null, null, null)) {
             int indexData = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             // The result is discarded; the call only makes sure the bucket column exists, otherwise it
             // throws IllegalArgumentException.
             cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
             while (cursor.moveToNext()) {
-                String dataImages = cursor.getString(indexData);
-                galleryImageUrls.add(dataImages);
+                String path = cursor.getString(indexData);
+                galleryImageUrls.add(path);
             }
         }
         return galleryImageUrls;
