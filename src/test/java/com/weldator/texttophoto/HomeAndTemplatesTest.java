@@ -71,7 +71,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-3 (start, library, templates) and the bus, tab sync, gallery paging and permission rules they rest on. */
+/** Start, library and templates, and the bus, tab sync, gallery paging and permission rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeAndTemplatesTest {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13-15: the quote editor, the quote library with my quotes, adding a quote; and the rules they rest on. */
+/** The quote editor, the quote library with my quotes, adding a quote; and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesTest {
 

@@ -57,7 +57,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7, 9 to 12 (background, save, preview, success, my pictures) from MainActivity, and the save rules. */
+/** Background, save, preview, success and my pictures from MainActivity, and the save rules. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveAndPicturesTest {
@@ -98,7 +98,7 @@ public class SaveAndPicturesTest {
         Glide.tearDown();
     }
 
-    // Job 7: the template screen returns a pick; a curve of each group A, B, C; Default restores.
+    // The template screen returns a pick; a curve of each group A, B, C; Default restores.
     @Test
     public void backgroundTemplateAndEffects() throws Exception {
         openEditor();
@@ -132,7 +132,7 @@ public class SaveAndPicturesTest {
         assertEquals(original.getPixel(0, 0), shown().getPixel(0, 0));
     }
 
-    // Job 7: a gallery picture, picked and cropped, becomes the background at screen width.
+    // A gallery picture, picked and cropped, becomes the background at screen width.
     @Test
     public void backgroundFromGallery() throws Exception {
         openEditor();
@@ -150,7 +150,7 @@ public class SaveAndPicturesTest {
         assertEquals(width / 2, shown().getHeight(), 1);
     }
 
-    // Job 9: Done, SD, OK writes the composed picture 480 px wide as a JPEG in the pictures folder; preview opens.
+    // Done, SD, OK writes the composed picture 480 px wide as a JPEG in the pictures folder; preview opens.
     @Test
     public void saveWritesJpegOfChosenWidth() throws Exception {
         openEditor();
@@ -171,7 +171,7 @@ public class SaveAndPicturesTest {
         assertEquals(0x30, Color.blue(pixel), 8);
     }
 
-    // Job 9 rule: with no picture measured (the crop's file is gone) Save only shows a toast.
+    // With no picture measured (the crop's file is gone) Save only shows a toast.
     @Test
     public void unmeasuredPictureGivesToast() {
         click(view(R.id.lo_library));
@@ -184,7 +184,7 @@ public class SaveAndPicturesTest {
         assertTrue(top() instanceof DrawPhotoFragment);
     }
 
-    // Job 9 rule: the sizes OK reports (none chosen, Auto, SD, HD, HQ, Full HD); Cancel reports none.
+    // The sizes OK reports (none chosen, Auto, SD, HD, HQ, Full HD); Cancel reports none.
     @Test
     public void dialogSizesAndCancel() {
         List<Integer> sizes = new ArrayList<>();
@@ -202,7 +202,7 @@ public class SaveAndPicturesTest {
         assertEquals(List.of(1080, 1080, 480, 1080, 720, 1920), sizes);
     }
 
-    // Job 10: the preview shows the picture; Share, Save, Set wallpaper, Next, Edit.
+    // The preview shows the picture; Share, Save, Set wallpaper, Next, Edit.
     @Test
     @Config(shadows = WallpaperShadow.class)
     public void previewActions() throws Exception {
@@ -225,7 +225,7 @@ public class SaveAndPicturesTest {
         assertTrue(top() instanceof HomeScreenFragment);
     }
 
-    // Job 11: a background shows; Back, Create new, My pictures.
+    // A background shows; Back, Create new, My pictures.
     @Test
     public void successActions() throws Exception {
         click(view(R.id.lo_template));
@@ -244,7 +244,7 @@ public class SaveAndPicturesTest {
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    // Job 12: the pictures folder's pictures with their dates; share one; back.
+    // The pictures folder's pictures with their dates; share one; back.
     @Test
     public void myPicturesListShareBack() throws Exception {
         long[] times = {1709600000000L, 1709900000000L};
