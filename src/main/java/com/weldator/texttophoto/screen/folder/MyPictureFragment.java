@@ -47,7 +47,7 @@ public class MyPictureFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
-        File directory = Environment.getExternalStorageState().equals("mounted")
+        File directory = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                 ? new File(Environment.getExternalStorageDirectory().getAbsolutePath(), getString(R.string.app_name))
                 : getActivity().getFilesDir();
         File[] files = directory.listFiles((dir, name) -> name.endsWith(".jpg"));
